@@ -1,0 +1,28 @@
+package app.bmi.calculator.ui;
+
+import i.o.r;
+
+public final class AgeValueObserver<T> implements r {
+
+    public final BmiViewModel owner;
+
+    public AgeValueObserver(BmiViewModel bmiViewModel) {
+        this.owner = bmiViewModel;
+    }
+
+    @Override
+    public void c(Object o) {
+        String str = (String) o;
+        l.q.b.j_2.d(str, "ageString");
+        Integer parsedAge = l.v.f.h(str);
+        // A null result counts as age 0. Such text then stores 0 and recalculates, but only if the
+        // stored age differs.
+        int ageInput = parsedAge != null ? parsedAge.intValue() : 0;
+        // Store and recalculate only when the age really changed
+        if (owner.getSettings().getAge() != ageInput) {
+            owner.getSettings().getPreferences().putInt("PREF_AGE", ageInput);
+            // Mask 1: the flag argument falls back to its default value
+            BmiViewModel.updateOutputsWithDefaults(owner, false, 1);
+        }
+    }
+}

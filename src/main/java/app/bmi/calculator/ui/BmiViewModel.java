@@ -1,0 +1,628 @@
+package app.bmi.calculator.ui;
+
+import android.graphics.Color;
+
+import androidx.lifecycle.LiveData;
+
+import app.units.UnitConverter;
+import app.bmi.calculation.BmiCalculator;
+import app.bmi.calculation.CalculatorComponent;
+import app.bmi.calculation.WeightRangeCalculator;
+import app.bmi.classification.BmiCategory;
+import app.bmi.classification.BmiClassifier;
+import app.bmi.classification.Sex;
+import app.bmi.calculator.shared.units.HeightUnit;
+import app.bmi.calculator.shared.units.UnitSelection;
+import app.bmi.calculator.shared.units.WeightUnit;
+
+import com.dranodor.bmicalculator.R;
+
+import i.o.o_2;
+import i.o.q;
+import i.o.r;
+import i.o.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen state for the calculator. Inputs and results live in LiveData fields, and collaborators
+ * come from the container returned by d(). Each collaborator is resolved on its first getValue(),
+ * not in the constructor.
+ */
+public final class BmiViewModel extends y implements o.a.a.e
+{
+    public final l.c settingsLazy;
+    public final l.c unitsLazy;
+    public final l.c calculatorLazy;
+    public final l.c resultLazy;
+    public final l.c categoryLazy;
+    public final l.c profileLazy;
+    public final q<Boolean> ageValid;
+    public final q<String> ageText;
+    public final q<String> heightCm;
+    public final q<String> heightFeet;
+    public final q<String> heightInches;
+    public final q<String> weightKg;
+    public final q<String> weightLb;
+    public final q<String> bmiValue;
+    public final q<String> bmiLabel;
+    public final q<Integer> heightUnitIndex;
+    public final q<Integer> weightUnitIndex;
+    public final o_2<Boolean> ageValidLive;
+    public final l.c bmiStrings;
+    public final q<List<String>> rangeValues;
+    public final q<List<String>> categoryColorsMain;
+    public final q<List<String>> categoryColorsAlt;
+    public final q<Float> needleFraction;
+    public final q<Integer> categoryState;
+    public final o_2<Integer> categoryTextId;
+    public final q<String> weightDeltaText;
+    public final q<String> idealRangeText;
+    public final q<BmiCategory> categoryLive;
+    public final o_2<Integer> categoryColor;
+    public final l.q.a.l_2<Integer, l.l_2> heightUnitListener;
+    public final l.q.a.l_2<Integer, l.l_2> weightUnitListener;
+    
+    /**
+     * Static accessor for the calculator. The first call is the one that resolves it through
+     * CalculatorProvider.
+     */
+    public static final BmiCalculator getCalculator(final BmiViewModel viewModel) {
+        return (BmiCalculator) viewModel.calculatorLazy.getValue();
+    }
+    
+    /**
+     * Recomputes every derived display value from the current profile. Pass skipCount true to
+     * refresh without adding to the stored count of valid calculations. setGender does this.
+     */
+    public final void update(final boolean skipCount) {
+        final BmiCategory ageTooLow = BmiCategory.AGE_TOO_LOW;
+        final BmiCategory category = getProfile().getCategory();
+        categoryLive.k(category);
+        int componentChild = 1;
+        // The counter grows only for counted calls whose category is neither AGE_TOO_LOW nor
+        // BMI_TOO_LOW.
+        if (!skipCount && category != ageTooLow && category != BmiCategory.BMI_TOO_LOW) {
+            final UnitConverter settings = getSettings();
+            // Read-modify-write: the current count plus one is stored back under
+            // PREF_VALID_CALCULATIONS.
+            final int validCalculations = settings.getValidCalculations() + 1;
+            settings.getPreferences().g("PREF_VALID_CALCULATIONS", validCalculations);
+        }
+        // Ranges are read by position. The adult branch touches indices 0, 3, 4 and 7, so the list
+        // needs at least eight entries. The children's branch reads only 2 and 3.
+        final List<l.s.b_2<Double>> ranges = getProfile().getRanges();
+        final List<String> rangeLabels = new ArrayList<>();
+        final int age = getSettings().getAge();
+        // Ages 7 to 18 use the children's scale
+        int child;
+        if (7 > age || 18 < age) {
+            child = 0;
+        } else {
+            child = 1;
+        }
+        int unitOffset = 2;
+        // There are always exactly four labels, so the view can bind them by position. Empty
+        // strings blank a tick instead of removing it.
+        if (category == ageTooLow) {
+            rangeLabels.add("");
+            rangeLabels.add("");
+            rangeLabels.add("");
+            rangeLabels.add("");
+        } else if (child == 0) {
+            // Only the first label is shifted, by 0.1 over d() of range 0. The rest print c()
+            // unchanged.
+            rangeLabels.add(String.valueOf(((Number) ranges.get(0).d()).doubleValue() + 0.1));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(3).c()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(4).c()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(7).c()).doubleValue()));
+        } else {
+            rangeLabels.add("");
+            rangeLabels.add(String.valueOf(((Number) ranges.get(2).c()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(3).c()).doubleValue()));
+            rangeLabels.add("");
+        }
+        this.rangeValues.k(rangeLabels);
+        (child != 0 ? categoryColorsAlt : categoryColorsMain).k(getProfile().getCategoryColors());
+        categoryState.k(getProfile().getCategoryIndex());
+
+        // Position of the gauge needle, split into three equal segments
+        final q<Float> needle = needleFraction;
+        // The needle works from the CalculatorComponent's own age, calculator and classifier,
+        // against the default ranges of a fresh BmiClassifier, not from getProfile().
+        final CalculatorComponent component = (CalculatorComponent) resultLazy.getValue();
+        final List<l.s.b_2<Double>> defaultRanges = new BmiClassifier().getRanges();
+        final int componentAge = ((UnitConverter) component.settingsLazy.getValue()).getAge();
+        if (7 > componentAge || 18 < componentAge) {
+            componentChild = 0;
+        }
+        if (componentChild == 0) {
+            // Adults read the normal and overweight ranges at indices 3 and 4. Ages 7 to 18 keep
+            // the offset of 2 and read indices 1 and 2.
+            unitOffset = 0;
+        }
+        float lowest = (float) ((Number) defaultRanges.get(0).d()).doubleValue();
+        final int normalIndex = 3 - unitOffset;
+        final float normalFrom = (float) ((Number) defaultRanges.get(normalIndex).c()).doubleValue();
+        final float normalStart = (float) ((Number) defaultRanges.get(normalIndex).c()).doubleValue();
+        final int overweightIndex = 4 - unitOffset;
+        final float overweightFrom = (float) ((Number) defaultRanges.get(overweightIndex).c()).doubleValue();
+        final float overweightStart = (float) ((Number) defaultRanges.get(overweightIndex).c()).doubleValue();
+        float offset = 0.0F;
+        // For ages 7 to 18 the gauge ends are synthetic: 2.5 below the normal start and 15 above
+        // the overweight start.
+        float highest = componentChild != 0 ? 0.0F : (float) ((Number) defaultRanges.get(7).c()).doubleValue();
+        if (componentChild != 0) {
+            lowest = normalFrom - 2.5F;
+            highest = overweightStart + 15.0F;
+        }
+        final float bmi = (float) i.r.m_2.Q(BmiCalculator.calculateDefault((BmiCalculator) component.calculatorLazy.getValue(), 0.0, 0.0, 3), 1, null, 4);
+        final int categoryOrdinal = ((BmiClassifier) component.classifierLazy.getValue()).getCategory().ordinal();
+        float fraction = 0.04F;
+        // Ordinals 0 and 1 leave the needle at the 0.04 floor. Ordinals 2, 3 and 4 map to segments
+        // 0, 1 and 2.
+        if (categoryOrdinal != 0 && categoryOrdinal != 1) {
+            int segment = 2;
+            float span;
+            if (categoryOrdinal != 2) {
+                if (categoryOrdinal != 3) {
+                    if (categoryOrdinal != 4) {
+                        segment = 0;
+                        span = 0.0F;
+                    } else {
+                        offset = bmi - overweightStart;
+                        span = highest - overweightStart;
+                    }
+                } else {
+                    offset = bmi - normalStart;
+                    segment = 1;
+                    span = overweightFrom - normalStart;
+                }
+            } else {
+                offset = bmi - lowest;
+                segment = 0;
+                span = normalFrom - lowest;
+            }
+            // Each segment covers a third of the gauge. Example: ordinal 3 with normalStart 18.5,
+            // overweightFrom 25 and bmi 22 gives (1 + 3.5 / 6.5) / 3 ≈ 0.513.
+            final float position = (segment + offset / span) * 0.33333334F;
+            // The position is clamped to 0.04–0.96 so the needle never sits on either end of the
+            // gauge.
+            if (!(position <= 0.04F)) {
+                fraction = position >= 0.96F ? 0.96F : position;
+            }
+        }
+        needle.k(fraction);
+
+        // Weight to gain or lose to reach the healthy range
+        final q<String> deltaLive = weightDeltaText;
+        final WeightRangeCalculator rangeCalculator = (WeightRangeCalculator) categoryLazy.getValue();
+        final int deltaOrdinal = ((BmiClassifier) rangeCalculator.classifierLazy.getValue()).getCategory().ordinal();
+        // The placeholder "..." stays unless the ideal range below is computed.
+        String rangeText = "...";
+        String deltaText;
+        if (deltaOrdinal != 0 && deltaOrdinal != 1) {
+            final l.f healthyRange = rangeCalculator.getHealthyRange();
+            final double rangeLow = ((Number) healthyRange.e).doubleValue();
+            final double rangeHigh = ((Number) healthyRange.f).doubleValue();
+            final double weight = rangeCalculator.getInput().getWeight();
+            final l.f boundsRange = rangeCalculator.getHealthyRange();
+            final double boundsLow = ((Number) boundsRange.e).doubleValue();
+            final double boundsHigh = ((Number) boundsRange.f).doubleValue();
+            final double currentWeight = rangeCalculator.getInput().getWeight();
+            double delta = 0.0;
+            // The delta is positive above the range, negative below it and 0 inside. Example:
+            // weight 90 with an upper bound of 80 gives 10.
+            if (currentWeight > boundsHigh) {
+                delta = currentWeight - boundsHigh;
+            } else if (currentWeight < boundsLow) {
+                delta = (boundsLow - currentWeight) * -1;
+            }
+            deltaText = i.r.m_2.G(delta);
+            // Only weights above the range get a "+" prefix. Below the range the negative delta is
+            // shown as G formats it, and inside the range the text is "...".
+            if (weight > rangeHigh) {
+                deltaText = "+" + deltaText;
+            } else if (!(weight < rangeLow)) {
+                deltaText = "...";
+            }
+        } else {
+            deltaText = "...";
+        }
+        deltaLive.k(deltaText);
+
+        final q<String> rangeLive = idealRangeText;
+        final WeightRangeCalculator idealCalculator = (WeightRangeCalculator) categoryLazy.getValue();
+        final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
+        // The ideal range is shown only for ordinals 2 and up and a height above 50.
+        if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getInput().getHeight() > 50) {
+            final l.f idealRange = idealCalculator.getHealthyRange();
+            // The lower bound is formatted with F and the upper with G, joined by an en dash.
+            rangeText = i.r.m_2.F(((Number) idealRange.e).doubleValue()) + " \u2013 "
+                    + i.r.m_2.G(((Number) idealRange.f).doubleValue());
+        }
+        rangeLive.k(rangeText);
+    }
+    
+    public final void setGender(final Sex gender) {
+        // Preferences are written only on a real change. update(true) then refreshes the view
+        // without counting a calculation.
+        if (getSettings().getGender() != gender) {
+            final UnitConverter settings = getSettings();
+            settings.getPreferences().b("PREF_GENDER", gender.name());
+            update(true);
+        }
+    }
+    
+    public BmiViewModel() {
+        final l.d mode = l.d.NONE;
+        settingsLazy = b.e.a.d.s(mode, new SettingsProvider(this, null, null));
+        unitsLazy = b.e.a.d.s(mode, new UnitsProvider(this, null, null));
+        calculatorLazy = b.e.a.d.s(mode, new CalculatorProvider(this, null, null));
+        resultLazy = b.e.a.d.s(mode, new CalculationProvider(this, null, null));
+        categoryLazy = b.e.a.d.s(mode, new ComparisonProvider(this, null, null));
+        profileLazy = b.e.a.d.s(mode, new ProfileProvider(this, null, null));
+        ageValid = new q<>();
+        ageText = new q<>();
+        heightCm = new q<>();
+        heightFeet = new q<>();
+        heightInches = new q<>();
+        weightKg = new q<>();
+        weightLb = new q<>();
+        bmiValue = new q<>();
+        bmiLabel = new q<>();
+        heightUnitIndex = new q<>();
+        weightUnitIndex = new q<>();
+        final o_2 ageValidity = new o_2<>();
+        // Age validity is recomputed from ageText on every change to it.
+        ageValidity.l(ageText, new AgeRangeObserver<>(ageValidity));
+        ageValidLive = ageValidity;
+        // Function reference to createBmiStringLiveData, evaluated lazily
+        final class BmiStringFactory extends l.q.b.i_2 implements l.q.a.a {
+            @Override
+            public Object a() {
+                final BmiViewModel viewModel = (BmiViewModel) f;
+                final o_2 liveData = new o_2<>();
+                // Every age, height, weight and BMI input feeds the same merged source. Observers
+                // are tagged 0 to 6, one per input, in declaration order.
+                liveData.l(viewModel.ageText, new BmiAgeObserver<>(viewModel));
+                liveData.l(viewModel.heightCm, new unnamed.BmiInputObserver<>(0, liveData, viewModel));
+                liveData.l(viewModel.heightFeet, new unnamed.BmiInputObserver<>(1, liveData, viewModel));
+                liveData.l(viewModel.heightInches, new unnamed.BmiInputObserver<>(2, liveData, viewModel));
+                liveData.l(viewModel.weightKg, new unnamed.BmiInputObserver<>(3, liveData, viewModel));
+                liveData.l(viewModel.weightLb, new unnamed.BmiInputObserver<>(4, liveData, viewModel));
+                liveData.l(viewModel.bmiValue, new unnamed.BmiInputObserver<>(5, liveData, viewModel));
+                liveData.l(viewModel.bmiLabel, new unnamed.BmiInputObserver<>(6, liveData, viewModel));
+                return liveData;
+            }
+
+            public BmiStringFactory(final BmiViewModel viewModel) {
+                super(0, viewModel, BmiViewModel.class, "createBmiStringLiveData",
+                        "createBmiStringLiveData()Landroidx/lifecycle/MutableLiveData;", 0);
+            }
+        }
+        // The merged string source is built on first access to bmiStrings, not in the constructor.
+        bmiStrings = b.e.a.d.t(new BmiStringFactory(this));
+        rangeValues = new q<>();
+        categoryColorsMain = new q<>();
+        categoryColorsAlt = new q<>();
+        needleFraction = new q<>();
+        categoryState = new q<>();
+        final o_2 textIds = new o_2<>();
+        // Category text is derived from categoryState. CategoryTextObserver reads the age when
+        // each index arrives.
+        textIds.l(categoryState, new CategoryTextObserver<>(textIds, this));
+        categoryTextId = textIds;
+        new q<>();
+        weightDeltaText = new q<>();
+        idealRangeText = new q<>();
+        categoryLive = new q<>();
+        final o_2 colors = new o_2<>();
+        colors.l(categoryLive, new CategoryColorObserver<>(colors));
+        categoryColor = colors;
+        // Index 0 means height and 1 means weight. These must match the cases in
+        // UnitPreferenceSetter.
+        heightUnitListener = new UnitPreferenceSetter(0, this);
+        weightUnitListener = new UnitPreferenceSetter(1, this);
+        // Unit spinner changes are written straight to preferences. a() passes the same two
+        // listeners, wrapped again, to i().
+        heightUnitIndex.f(new FunctionObserver(heightUnitListener));
+        weightUnitIndex.f(new FunctionObserver(weightUnitListener));
+    }
+    
+    // Default-argument entry point: bit 0 of mask means skipCount was left out
+    public static void updateDefault(final BmiViewModel viewModel, final boolean skipCount, final int mask) {
+        // If bit 0 of mask is set, the call counts (skipCount is false) whatever value was passed.
+        viewModel.update((mask & 1) != 0 ? false : skipCount);
+    }
+    
+    @Override
+    public void a() {
+        final LiveData heightIndex = this.heightUnitIndex;
+        final l.q.a.l_2<Integer, l.l_2> heightListener = heightUnitListener;
+        final Object heightObserver = heightListener;
+        heightIndex.i((r) (heightObserver != null ? new FunctionObserver(heightListener) : heightObserver));
+        final LiveData weightIndex = this.weightUnitIndex;
+        final l.q.a.l_2<Integer, l.l_2> weightListener = weightUnitListener;
+        final Object weightObserver = weightListener;
+        weightIndex.i((r) (weightObserver != null ? new FunctionObserver(weightListener) : weightObserver));
+    }
+    
+    @Override
+    public o.a.a.b_2 d() {
+        return b.e.a.d.m();
+    }
+    
+    public final UnitSelection getUnits() {
+        return (UnitSelection) this.unitsLazy.getValue();
+    }
+    
+    public final BmiClassifier getProfile() {
+        return (BmiClassifier) this.profileLazy.getValue();
+    }
+    
+    public final UnitConverter getSettings() {
+        return (UnitConverter) this.settingsLazy.getValue();
+    }
+    
+    public static final class SettingsProvider extends l.q.b.k_2 implements l.q.a.a
+    {
+        public final o.a.a.e koin;
+        
+        /**
+         * The qualifier and parameters arguments are ignored. Only koin is kept.
+         */
+        public SettingsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+            super(0);
+            this.koin = koin;
+        }
+        
+        @Override
+        public final Object a() {
+            return this.koin.d().c().c().a(l.q.b.m_2.a(UnitConverter.class), null, null);
+        }
+    }
+    
+    public static final class UnitsProvider extends l.q.b.k_2 implements l.q.a.a
+    {
+        public final o.a.a.e koin;
+        
+        public UnitsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+            super(0);
+            this.koin = koin;
+        }
+        
+        @Override
+        public final Object a() {
+            return this.koin.d().c().c().a(l.q.b.m_2.a(UnitSelection.class), null, null);
+        }
+    }
+    
+    public static final class CalculatorProvider extends l.q.b.k_2 implements l.q.a.a
+    {
+        public final o.a.a.e koin;
+        
+        public CalculatorProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+            super(0);
+            this.koin = koin;
+        }
+        
+        @Override
+        public final Object a() {
+            return this.koin.d().c().c().a(l.q.b.m_2.a(BmiCalculator.class), null, null);
+        }
+    }
+    
+    public static final class CalculationProvider extends l.q.b.k_2 implements l.q.a.a
+    {
+        public final o.a.a.e koin;
+        
+        public CalculationProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+            super(0);
+            this.koin = koin;
+        }
+        
+        @Override
+        public final Object a() {
+            return this.koin.d().c().c().a(l.q.b.m_2.a(CalculatorComponent.class), null, null);
+        }
+    }
+    
+    public static final class ComparisonProvider extends l.q.b.k_2 implements l.q.a.a
+    {
+        public final o.a.a.e koin;
+        
+        public ComparisonProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+            super(0);
+            this.koin = koin;
+        }
+        
+        @Override
+        public final Object a() {
+            return this.koin.d().c().c().a(l.q.b.m_2.a(WeightRangeCalculator.class), null, null);
+        }
+    }
+    
+    public static final class ProfileProvider extends l.q.b.k_2 implements l.q.a.a
+    {
+        public final o.a.a.e koin;
+        
+        public ProfileProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+            super(0);
+            this.koin = koin;
+        }
+        
+        @Override
+        public final Object a() {
+            return this.koin.d().c().c().a(l.q.b.m_2.a(BmiClassifier.class), null, null);
+        }
+    }
+    
+    /**
+     * Persists a spinner position as a unit name. index 0 handles height and 1 handles weight. Any
+     * other index throws a NullPointerException on first use.
+     */
+    public static final class UnitPreferenceSetter extends l.q.b.k_2 implements l.q.a.l_2
+    {
+        public final int index;
+        public final Object viewModel;
+        
+        @Override
+        public final Object h(final Object value) {
+            switch (this.index) {
+                default: {
+                    throw null;
+                }
+                case 1: {
+                    final int intValue = ((Number)value).intValue();
+                    final UnitSelection units = ((BmiViewModel)this.viewModel).getUnits();
+                    WeightUnit weightUnit;
+                    // Position 0 is KG and 1 is LB. Every other position, including negative ones,
+                    // falls through to ST.
+                    if (intValue != 0) {
+                        if (intValue != 1) {
+                            weightUnit = WeightUnit.ST;
+                        }
+                        else {
+                            weightUnit = WeightUnit.LB;
+                        }
+                    }
+                    else {
+                        weightUnit = WeightUnit.KG;
+                    }
+                    // The enum name is what gets stored, so renaming a WeightUnit or HeightUnit
+                    // constant changes the saved value.
+                    units.getPreferences().b("PREF_WEIGHT_UNIT", weightUnit.name());
+                    return l.l_2.a;
+                }
+                case 0: {
+                    final int intValue2 = ((Number)value).intValue();
+                    final UnitSelection units2 = ((BmiViewModel)this.viewModel).getUnits();
+                    HeightUnit heightUnit;
+                    // Only position 0 is CM. Any other position stores FT.
+                    if (intValue2 != 0) {
+                        heightUnit = HeightUnit.FT;
+                    }
+                    else {
+                        heightUnit = HeightUnit.CM;
+                    }
+                    units2.getPreferences().b("PREF_HEIGHT_UNIT", heightUnit.name());
+                    return l.l_2.a;
+                }
+            }
+        }
+        
+        public UnitPreferenceSetter(final int index, final Object viewModel) {
+            super(1);
+            this.index = index;
+            this.viewModel = viewModel;
+        }
+    }
+    
+    /**
+     * Maps a category index to a string resource. Adults use indices 0 to 7, and ages 7 to 18 use
+     * 0 to 3. Null or out-of-range indices give awaiting_input.
+     */
+    public static final class CategoryTextObserver<T> implements r
+    {
+        public final o_2 mediator;
+        public final BmiViewModel viewModel;
+        
+        @Override
+        public void c(final Object value) {
+            final Integer index = (Integer) value;
+            final q target = mediator;
+            final int age = viewModel.getSettings().getAge();
+            // This default is the answer for adult index 5 and child index 3.
+            int textId = R.string.bmi_category6;
+            // Adults use eight categories, children (7 to 18) only four
+            if (7 > age || 18 < age) {
+                if (index != null && index.intValue() == 0) {
+                    textId = R.string.bmi_category1;
+                } else if (index != null && index.intValue() == 1) {
+                    textId = R.string.bmi_category2;
+                } else if (index != null && index.intValue() == 2) {
+                    textId = R.string.bmi_category3;
+                } else if (index != null && index.intValue() == 3) {
+                    textId = R.string.bmi_category4;
+                } else if (index != null && index.intValue() == 4) {
+                    textId = R.string.bmi_category5;
+                } else if (index == null || index.intValue() != 5) {
+                    if (index != null && index.intValue() == 6) {
+                        textId = R.string.bmi_category7;
+                    } else if (index != null && index.intValue() == 7) {
+                        textId = R.string.bmi_category8;
+                    } else {
+                        textId = R.string.awaiting_input;
+                    }
+                }
+            } else if (index != null && index.intValue() == 0) {
+                // Child indices 0 to 2 reuse the adult texts category3 to category5.
+                textId = R.string.bmi_category3;
+            } else if (index != null && index.intValue() == 1) {
+                textId = R.string.bmi_category4;
+            } else if (index != null && index.intValue() == 2) {
+                textId = R.string.bmi_category5;
+            } else if (index == null || index.intValue() != 3) {
+                textId = R.string.awaiting_input;
+            }
+            target.j(textId);
+        }
+        
+        public CategoryTextObserver(final o_2 mediator, final BmiViewModel viewModel) {
+            this.mediator = mediator;
+            this.viewModel = viewModel;
+        }
+    }
+    
+    /**
+     * Sets validity true only when the text parses to an integer from 7 up to range.f. Empty or
+     * non-numeric text is invalid.
+     */
+    public static final class AgeRangeObserver<T> implements r
+    {
+        public final o_2 mediator;
+        
+        @Override
+        public void c(final Object value) {
+            final String ageString = (String) value;
+            final Integer age = l.v.f.h(ageString);
+            final q target = mediator;
+            final l.s.c range = new l.s.e(7, 18);
+            boolean valid = true;
+            if (age != null) {
+                final int ageValue = age;
+                // The lower bound is the literal 7 and the upper comes from range.f. Both must
+                // stay in step with the 7 to 18 checks elsewhere.
+                if (!(7 <= ageValue && ageValue <= range.f)) {
+                    valid = false;
+                }
+            } else {
+                valid = false;
+            }
+            target.j(valid);
+        }
+        
+        public AgeRangeObserver(final o_2 mediator) {
+            this.mediator = mediator;
+        }
+    }
+    
+    public static final class CategoryColorObserver<T> implements r
+    {
+        public final o_2 mediator;
+        
+        @Override
+        public void c(final Object value) {
+            final BmiCategory category = (BmiCategory) value;
+            // category.color must be a string Color.parseColor accepts, otherwise it throws
+            // IllegalArgumentException.
+            mediator.j(Color.parseColor(category.color));
+        }
+        
+        public CategoryColorObserver(final o_2 mediator) {
+            this.mediator = mediator;
+        }
+    }
+}

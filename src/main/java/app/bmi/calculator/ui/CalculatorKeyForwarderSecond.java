@@ -1,0 +1,25 @@
+package app.bmi.calculator.ui;
+
+import android.view.KeyEvent;
+
+import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
+import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+
+public final class CalculatorKeyForwarderSecond implements KeyEventTextInputEditText.KeyImeChangeListener {
+
+    public final CalculatorFragment fragment;
+
+    public CalculatorKeyForwarderSecond(CalculatorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every key event goes to the fragment's back-key handler. The key code i is not checked here,
+     * so any filtering is left to onBackKeyPressed.
+     */
+    @Override
+    public void onKey(int i, KeyEvent keyEvent) {
+        l.q.b.j_2.e(keyEvent, "event");
+        CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bmi.calculator.ui;
+
+import android.view.KeyEvent;
+
+import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
+import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+
+/**
+ * Routes IME key events from one edit field to the fragment's back-key handling.
+ */
+public final class FragmentKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
+{
+    public final CalculatorFragment fragment;
+    
+    @Override
+    public final void onKeyIme(final int keyCode, final KeyEvent keyEvent) {
+        // keyCode is unused. Only the KeyEvent is passed on, together with this fragment.
+        CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
+    }
+    
+    public FragmentKeyListener(final CalculatorFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,306 @@
+package app.bmi.classification;
+
+import app.units.UnitConverter;
+import app.bmi.calculation.BmiCalculator;
+
+import util.math.Rounding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import o.a.a.e;
+
+/**
+ * Clase que analiza los parametros de usuario de la clase previa
+ */
+public final class BmiClassifier implements e {
+    // Inyeccion de datos inicial
+    public final l.c profile = b.e.a.d.s(l.d.NONE,
+            new ClassifierProfileProvider(this, null, null));
+
+    //Metodo para encontrar IMC del usuario
+    public final int findRangeIndex() {
+        int age = getProfile().getAge();
+        int index = -1;
+        // Ages 0 to 6 return -1 without computing BMI; negative ages fall through and are
+        // classified.
+        if (age < 0 || 6 < age) {
+            // Flag 3 takes both height and weight from the profile, so the 0.0 arguments are
+            // ignored.
+            double bmi = BmiCalculator.calculate((BmiCalculator) calculator.getValue(), 0.0, 0.0, 3);
+            // BMI below 10, including the 0 returned for zero height, also gives -1.
+            if (!(bmi < 10.0)) {
+                List<l.s.b_2<Double>> ranges = getRanges();
+                index = 0;
+                Iterator<l.s.b_2<Double>> iterator = ranges.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    // The first entry whose e(bmi) is true wins, so entry order decides any
+                    // overlap.
+                    if (iterator.next().e(bmi)) {
+                        break;
+                    }
+                    index++;
+                }
+                // Sin rango coincidente se toma el ultimo
+                if (index < 0) {
+                    List<l.s.b_2<Double>> allRanges = getRanges();
+                    // This is 7 for eight-entry tables and 3 for four-entry child tables; -1 comes
+                    // only from the age and BMI checks.
+                    index = -1 + allRanges.size();
+                }
+                return index;
+            }
+        }
+        return index;
+    }
+
+    public final List<l.s.b_2<Double>> getRanges() {
+        // The stored name must match a Classification constant exactly, or valueOf throws
+        // IllegalArgumentException; a missing preference means WHO.
+        Classification classification = Classification.valueOf(getProfile().getPreferences()
+                .getString("PREF_CLASSIFICATION", "WHO"));
+        Sex sex = getProfile().getSex();
+        int age = getProfile().getAge();
+        int classificationIndex = classification.ordinal();
+        List ranges;
+        // Ordinal 0 uses age-dependent tables; ordinal 1 uses one eight-entry table for every age,
+        // while callers still treat index 1 as normal for ages 7 to 18.
+        if (classificationIndex != 0) {
+            if (classificationIndex != 1) {
+                // Reached by any Classification constant beyond the first two.
+                throw new l.e();
+            }
+            ranges = sex == Sex.MALE
+                    ? l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.0), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
+                    new l.s.a(18.5, 24.9), new l.s.a(25.0, 29.9), new l.s.a(30.0, 34.9), new l.s.a(35.0, 39.9),
+                    new l.s.a(40.0, Double.MAX_VALUE)})
+                    : l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.0), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
+                    new l.s.a(18.5, 24.9), new l.s.a(25.0, 29.9), new l.s.a(30.0, 34.9), new l.s.a(35.0, 39.9),
+                    new l.s.a(40.0, Double.MAX_VALUE)});
+        } else if (7 > age || 18 < age) {
+            // Ages outside 7 to 18, negatives included, get the eight-entry defaults.
+            ranges = DefaultBmiRanges.getDefaultRanges();
+        } else {
+            // Tablas por edad y sexo para 7 a 18 años
+            int ordinal = sex.ordinal();
+            List sexRanges;
+            // Sex ordinal 1 (FEMALE) uses the first switch, ordinal 0 (MALE) the second.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new l.e();
+                }
+                // Each child table has four entries; index 1 is the normal entry and index 3 is
+                // built with Double.MAX_VALUE.
+                switch (age) {
+                    case 7:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.2), new l.s.a(13.3, 18.1),
+                                new l.s.a(18.2, 23.0), new l.s.a(23.1, Double.MAX_VALUE)});
+                        break;
+                    case 8:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.2), new l.s.a(13.3, 18.7),
+                                new l.s.a(18.8, 22.2), new l.s.a(22.3, Double.MAX_VALUE)});
+                        break;
+                    case 9:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.7), new l.s.a(13.8, 19.7),
+                                new l.s.a(19.8, 23.3), new l.s.a(23.4, Double.MAX_VALUE)});
+                        break;
+                    case 10:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.2), new l.s.a(14.3, 20.6),
+                                new l.s.a(20.7, 23.3), new l.s.a(23.4, Double.MAX_VALUE)});
+                        break;
+                    case 11:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.7), new l.s.a(14.8, 20.7),
+                                new l.s.a(20.8, 22.8), new l.s.a(22.9, Double.MAX_VALUE)});
+                        break;
+                    case 12:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.0), new l.s.a(15.1, 21.4),
+                                new l.s.a(21.5, 23.3), new l.s.a(23.4, Double.MAX_VALUE)});
+                        break;
+                    case 13:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.6), new l.s.a(15.7, 21.9),
+                                new l.s.a(22.0, 24.3), new l.s.a(24.4, Double.MAX_VALUE)});
+                        break;
+                    case 14:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.0), new l.s.a(17.1, 23.1),
+                                new l.s.a(23.2, 25.9), new l.s.a(26.0, Double.MAX_VALUE)});
+                        break;
+                    case 15:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.6), new l.s.a(17.7, 23.1),
+                                new l.s.a(23.2, 27.5), new l.s.a(27.6, Double.MAX_VALUE)});
+                        break;
+                    case 16:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.8), new l.s.a(17.9, 22.7),
+                                new l.s.a(22.8, 24.1), new l.s.a(24.2, Double.MAX_VALUE)});
+                        break;
+                    case 17:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.8), new l.s.a(17.9, 23.3),
+                                new l.s.a(23.4, 25.6), new l.s.a(25.7, Double.MAX_VALUE)});
+                        break;
+                    case 18:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.3), new l.s.a(18.4, 23.4),
+                                new l.s.a(23.5, 24.9), new l.s.a(25.0, Double.MAX_VALUE)});
+                        break;
+                    default:
+                        sexRanges = DefaultBmiRanges.getDefaultRanges();
+                        break;
+                }
+            } else {
+                switch (age) {
+                    case 7:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.6), new l.s.a(13.7, 19.1),
+                                new l.s.a(19.2, 21.0), new l.s.a(21.1, Double.MAX_VALUE)});
+                        break;
+                    case 8:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.2), new l.s.a(14.3, 19.2),
+                                new l.s.a(19.3, 22.5), new l.s.a(22.6, Double.MAX_VALUE)});
+                        break;
+                    case 9:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.7), new l.s.a(13.8, 19.3),
+                                new l.s.a(19.4, 21.5), new l.s.a(21.6, Double.MAX_VALUE)});
+                        break;
+                    case 10:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.6), new l.s.a(14.7, 21.3),
+                                new l.s.a(21.4, 24.9), new l.s.a(25.0, Double.MAX_VALUE)});
+                        break;
+                    case 11:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.3), new l.s.a(14.4, 21.1),
+                                new l.s.a(21.2, 22.9), new l.s.a(23.0, Double.MAX_VALUE)});
+                        break;
+                    case 12:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.8), new l.s.a(14.9, 21.9),
+                                new l.s.a(22.0, 24.7), new l.s.a(24.8, Double.MAX_VALUE)});
+                        break;
+                    case 13:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.2), new l.s.a(16.3, 21.6),
+                                new l.s.a(21.7, 24.4), new l.s.a(24.5, Double.MAX_VALUE)});
+                        break;
+                    case 14:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.7), new l.s.a(16.8, 22.5),
+                                new l.s.a(22.6, 25.6), new l.s.a(25.7, Double.MAX_VALUE)});
+                        break;
+                    case 15:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.8), new l.s.a(17.9, 23.0),
+                                new l.s.a(23.1, 25.8), new l.s.a(25.9, Double.MAX_VALUE)});
+                        break;
+                    case 16:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.5), new l.s.a(18.6, 23.6),
+                                new l.s.a(23.7, 25.9), new l.s.a(26.0, Double.MAX_VALUE)});
+                        break;
+                    case 17:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.6), new l.s.a(18.7, 23.6),
+                                new l.s.a(23.7, 25.7), new l.s.a(25.8, Double.MAX_VALUE)});
+                        break;
+                    case 18:
+                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.6), new l.s.a(18.7, 23.9),
+                                new l.s.a(24.0, 26.7), new l.s.a(26.8, Double.MAX_VALUE)});
+                        break;
+                    default:
+                        sexRanges = DefaultBmiRanges.getDefaultRanges();
+                        break;
+                }
+            }
+            ranges = l.n.c.e(sexRanges);
+        }
+        return ranges;
+    }
+
+        public final List<String> getRangeLabels() {
+        // Eight placeholders, matching the eight entries every table has for ages 0 to 6.
+        if (getCategory() == BmiCategory.AGE_TOO_LOW) {
+            return l.n.c.a(new String[]{"–", "–", "–", "–", "–", "–", "–", "–"});
+        } else {
+            List<l.s.b_2<Double>> ranges = getRanges();
+            List labels = new ArrayList();
+            if (ranges.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            // lowerBound is the first entry's d() and upperBound the last entry's c(); they feed
+            // the outer labels.
+            double lowerBound = ((Number)ranges.get(0).d()).doubleValue();
+            if (ranges.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            double upperBound = ((Number)ranges.get(ranges.size() - 1).c()).doubleValue();
+            int age = getProfile().getAge();
+            // For ages 7 to 18 the upper bound comes from index 3 even when the table has eight
+            // entries.
+            if (7 <= age && 18 >= age) {
+                lowerBound = ((Number)ranges.get(0).d()).doubleValue();
+                upperBound = ((Number)ranges.get(3).c()).doubleValue();
+            }
+
+            // Adding 0.1 moves past the first entry's d(): 15.9 becomes 16.0 before rounding.
+            String rangeError = "< " + Rounding.roundWithDefaults(lowerBound + 0.1, 1, null, 4);
+            String rangeErrorTwo = "\u2265 " + upperBound;
+
+            labels.add(rangeError);
+            Iterator iterator = ranges.iterator();
+
+            // Runs once: the inner loop drains the iterator, then the closing label is added and
+            // the list returned.
+            while(true) {
+                while(iterator.hasNext()) {
+                    l.s.b_2 range = (l.s.b_2)iterator.next();
+                    // Entries with a c() of 0.0 or a d() of Double.MAX_VALUE get no middle label;
+                    // the '<' and '≥' labels stand in for them.
+                    if (((Number)range.c()).doubleValue() != 0.0 && ((Number)range.d()).doubleValue() != Double.MAX_VALUE) {
+                        // Doubles print in Java's default format, so whole values keep '.0', as in
+                        // '25.0'.
+                        String rangeErrorThree = ((Number)range.c()).doubleValue() + " \u2013 " + ((Number)range.d()).doubleValue();
+                        labels.add(rangeErrorThree);
+                    }
+                }
+
+                labels.add(rangeErrorTwo);
+                return (List)labels;
+            }
+
+        }
+    }
+
+        public final BmiCategory getCategory() {
+        int age = getProfile().getAge();
+        // Same 7 to 18 test as getRanges, getRangeLabels and WeightRangeCalculator; change them
+        // together.
+        char c = ((7 <= age) && (18 >= age)) ? (char)1 : (char)0;
+        double result = BmiCalculator.calculate((BmiCalculator) this.calculator.getValue(), 0.0, 0.0, 3);
+        int idx = this.findRangeIndex();
+        BmiCategory category;
+        // Checks run in order: age 0 to 6 first, then BMI 0 to 10, then the range index.
+        if (age >= 0 && 6 >= age) {
+            category = BmiCategory.AGE_TOO_LOW;
+        } else if (result >= 0 && result <= 10) {
+            category = BmiCategory.BMI_TOO_LOW;
+        } else {
+            // Normal index is 3, or 1 for ages 7 to 18: an adult at index 4 is OVERWEIGHT, a child
+            // at index 1 NORMAL.
+            category = idx < 3 - (c != 0 ? 2 : 0) ?
+                    BmiCategory.UNDERWEIGHT
+                    : idx > 3 - (c != 0 ? 2 : 0)  ?
+                    BmiCategory.OVERWEIGHT
+                    : BmiCategory.NORMAL;
+        }
+        return category;
+    }
+
+    /**
+     * Field initializers run in declaration order at construction, so this is set before any
+     * method call.
+     */
+    public final l.c calculator = b.e.a.d.s(l.d.NONE, new ClassifierCalculatorProvider(this, null, null));
+
+    @Override
+    public o.a.a.b_2 d() {
+        return b.e.a.d.m();
+    }
+
+    public final UnitConverter getProfile() {
+        return (UnitConverter) profile.getValue();
+    }
+}

@@ -1,0 +1,85 @@
+package app.bmi.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bmi.calculator.ui.BmiViewModel;
+
+import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+import com.dranodor.bmicalculator.androidApp.classification.GaugeView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Views of the calculator screen. heightInput and mainBinding are nested bindings of included
+ * layouts, and each gets its model through its own setModel.
+ */
+public abstract class CalculatorFragmentBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public BmiViewModel model;
+
+    public final KeyEventTextInputEditText inputField;
+
+    public final TextInputLayout inputLayout;
+
+    public final TextView weightDeltaText;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView idealRangeText;
+
+    public final GaugeView gaugeView;
+
+    public final Spinner heightUnitSpinner;
+
+    public final ImageView indicatorImageView;
+
+    public final HeightInputBindingBase heightInput;
+
+    public final MainBindingBase mainBinding;
+
+    public final ConstraintLayout resultLayout;
+
+    public final ScrollView scrollView;
+
+    public final TextView bmiValueText;
+
+    public final TextView categoryLabelText;
+
+    public final Spinner weightUnitSpinner;
+
+    /**
+     * Views are kept by parameter position. The second TextView becomes weightDeltaText, the
+     * second ConstraintLayout rootLayout and the fourth resultLayout. The first Spinner is
+     * heightUnitSpinner and the last is weightUnitSpinner. Reordering parameters binds the wrong
+     * views.
+     */
+    public CalculatorFragmentBinding(Object obj, View view, int i, KeyEventTextInputEditText keyEventTextInputEditText, TextInputLayout textInputLayout, TextView textView, TextView textView2, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView3, ConstraintLayout constraintLayout3, GaugeView gaugeView, Spinner spinner, ImageView imageView, HeightInputBindingBase heightInputBindingBase, MainBindingBase mainBindingBase, LinearLayout linearLayout, ConstraintLayout constraintLayout4, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ScrollView scrollView, TextView textView4, TextView textView5, TextView textView6, View view3, Spinner spinner2) {
+        super(obj, view, i);
+        this.inputField = keyEventTextInputEditText;
+        this.inputLayout = textInputLayout;
+        this.weightDeltaText = textView2;
+        this.rootLayout = constraintLayout2;
+        this.idealRangeText = textView3;
+        this.gaugeView = gaugeView;
+        this.heightUnitSpinner = spinner;
+        this.indicatorImageView = imageView;
+        this.heightInput = heightInputBindingBase;
+        this.mainBinding = mainBindingBase;
+        this.resultLayout = constraintLayout4;
+        this.scrollView = scrollView;
+        this.bmiValueText = textView4;
+        this.categoryLabelText = textView5;
+        this.weightUnitSpinner = spinner2;
+    }
+
+    public abstract void setModel(BmiViewModel bmiViewModel);
+}

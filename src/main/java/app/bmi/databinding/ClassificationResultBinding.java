@@ -1,0 +1,70 @@
+package app.bmi.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.di.ServiceLocator;
+
+import com.dranodor.bmicalculator.R;
+
+public class ClassificationResultBinding extends ResultBindingBase {
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public ClassificationResultBinding(i.k.d bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // All bits stay set until h() below replaces them with 2, the only bit this binding ever
+        // sets.
+        this.mDirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 1, null, null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    /**
+     * No views depend on data, so a pass only clears the dirty flags.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    /**
+     * Nothing is observed, so no change ever marks this binding dirty.
+     */
+    @Override
+    public boolean l(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setModel(ServiceLocator serviceLocator) {
+    }
+}

@@ -1,0 +1,141 @@
+package app.bmi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.bmi.calculator.ui.BmiViewModel;
+
+import com.dranodor.bmicalculator.R;
+import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class HeightCmInputBinding extends HeightCmInputBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public i.k.f heightCmChanged;
+    public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Only slot 2 is listed here. Slots 0 and 1 are the root and the edit text, and the count
+        // 3 below must cover all of them.
+        sparseIntArray.put(R.id.height_cm_text_input_layout, 2);
+    }
+
+    public HeightCmInputBinding(i.k.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor
+    private HeightCmInputBinding(i.k.d bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (KeyEventTextInputEditText) bindings[1], (TextInputLayout) bindings[2]);
+        // Writes the edited text back into the view model
+        this.heightCmChanged = new i.k.f() {
+            @Override
+            public void a() {
+                String string = i.h.b.e.w(HeightCmInputBinding.this.heightCmField);
+                BmiViewModel bmiViewModel = HeightCmInputBinding.this.model;
+                // Nothing is written while no model is set.
+                if (bmiViewModel != null) {
+                    i.o.q<String> heightCm = bmiViewModel.heightCm;
+                    if (heightCm != null) {
+                        heightCm.j(string);
+                    }
+                }
+            }
+        };
+        // All bits stay set until h() below narrows them to 4.
+        this.mDirtyFlags = -1L;
+        this.heightCmField.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    /**
+     * Bits: 1 means heightCm changed, 2 the model was set, 4 the initial pass. Mask 7 rewrites the
+     * field text, and the listener is attached only on a pass with bit 4.
+     */
+    @Override
+    public void c() {
+        long j;
+        String heightText;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BmiViewModel bmiViewModel = this.model;
+        if ((j & 7) != 0) {
+            LiveData liveData = bmiViewModel != null ? bmiViewModel.heightCm : null;
+            // Id 0 must match l(), which turns this value's change into bit 1.
+            s(0, liveData);
+            if (liveData != null) {
+                heightText = (String) liveData.d();
+            } else {
+                heightText = null;
+            }
+        } else {
+            heightText = null;
+        }
+        if ((j & 7) != 0) {
+            i.h.b.e.I(this.heightCmField, heightText);
+        }
+        if ((j & 4) != 0) {
+            // Only h() sets bit 4, so the listener is attached once per h() call, not on each text
+            // change.
+            i.h.b.e.J(this.heightCmField, null, null, null, this.heightCmChanged);
+        }
+    }
+
+    @Override
+    public boolean l(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        i.o.q liveData = (i.o.q) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        o();
+    }
+
+    @Override
+    public void setModel(BmiViewModel bmiViewModel) {
+        this.model = bmiViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        a(1);
+        o();
+    }
+}

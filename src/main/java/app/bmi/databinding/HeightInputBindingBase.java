@@ -1,0 +1,28 @@
+package app.bmi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bmi.calculator.ui.BmiViewModel;
+
+/**
+ * Holds both height input bindings side by side. HeightInputsBinding picks which one is visible
+ * from the height unit index.
+ */
+public abstract class HeightInputBindingBase extends ViewDataBinding {
+
+    public BmiViewModel model;
+
+    public final HeightCmInputBindingBase cmInput;
+
+    public final FeetInchInputBindingBase ftInchInput;
+
+    public HeightInputBindingBase(Object obj, View view, int i, HeightCmInputBindingBase heightCmInputBindingBase, FeetInchInputBindingBase feetInchInputBindingBase) {
+        super(obj, view, i);
+        this.cmInput = heightCmInputBindingBase;
+        this.ftInchInput = feetInchInputBindingBase;
+    }
+
+    public abstract void setModel(BmiViewModel bmiViewModel);
+}

@@ -1,0 +1,187 @@
+package app.bmi.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.bmi.calculator.ui.BmiViewModel;
+
+import com.dranodor.bmicalculator.R;
+
+public class HeightInputsBinding extends HeightInputBindingBase {
+
+    public static final ViewDataBinding.f includedBindings;
+
+    public long mDirtyFlags;
+
+    public final LinearLayout rootLayout;
+
+    static {
+        // Slots 1 and 2 decide which bindings[] entries the private constructor casts to the cm
+        // and feet/inch bindings. The size 3 must match the count passed to k.
+        ViewDataBinding.f includes = new ViewDataBinding.f(3);
+        includedBindings = includes;
+        includes.a(0, new String[]{"input_height_cm", "input_height_ft"}, new int[]{1, 2}, new int[]{R.layout.input_height_cm, R.layout.input_height_ft});
+    }
+
+    public HeightInputsBinding(i.k.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, includedBindings, null));
+    }
+
+    // Takes the views mapped once by the public constructor
+    private HeightInputsBinding(i.k.d bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 3, (HeightCmInputBindingBase) bindings[1], (FeetInchInputBindingBase) bindings[2]);
+        // All bits stay set until h() below replaces them with 16 and also resets both children.
+        this.mDirtyFlags = -1L;
+        HeightCmInputBindingBase heightCmInputBindingBase = this.cmInput;
+        if (heightCmInputBindingBase != null) {
+            heightCmInputBindingBase.q = this;
+        }
+        FeetInchInputBindingBase feetInchInputBindingBase = this.ftInchInput;
+        if (feetInchInputBindingBase != null) {
+            feetInchInputBindingBase.q = this;
+        }
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    /**
+     * Bits: 2 means the unit index changed, 8 the model was set, 16 the initial pass. Mask 26
+     * reapplies visibility, and mask 24 hands the model to the children.
+     */
+    @Override
+    public void c() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BmiViewModel bmiViewModel = this.model;
+        long unitFlags = j & 26L;
+        int cmVisibility = 0;
+        int ftVisibility;
+        if (unitFlags != 0) {
+            LiveData liveData;
+            if (bmiViewModel != null) {
+                liveData = bmiViewModel.heightUnitIndex;
+            } else {
+                liveData = null;
+            }
+            // Id 1 must match the branch in l() that sets bit 2.
+            s(1, liveData);
+            // Unit index 0 shows the centimetre input, 1 the feet/inch input
+            int unitIndex = ViewDataBinding.p(liveData != null ? (Integer) liveData.d() : null);
+            boolean isCm = unitIndex == 0;
+            boolean isFtIn = ViewDataBinding.q(unitIndex == 1);
+            boolean showCm = ViewDataBinding.q(isCm);
+            if (unitFlags != 0) {
+                // Bits 32 to 256 only record the branch taken in the local copy. Nothing below
+                // reads them.
+                j |= isFtIn ? 256L : 128L;
+            }
+            if ((j & 26L) != 0) {
+                j |= showCm ? 64L : 32L;
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE, so index 1 gives feet 0 and cm 8.
+            ftVisibility = isFtIn ? 0 : 8;
+            if (!showCm) {
+                cmVisibility = 8;
+            }
+        } else {
+            // These defaults are never applied, because the visibility writes below check the same
+            // mask 26.
+            ftVisibility = 0;
+        }
+        if ((26L & j) != 0) {
+            this.cmInput.k.setVisibility(cmVisibility);
+            this.ftInchInput.k.setVisibility(ftVisibility);
+        }
+        if ((24L & j) != 0) {
+            this.cmInput.setModel(bmiViewModel);
+            this.ftInchInput.setModel(bmiViewModel);
+        }
+        // Both children get d() on every pass, after they may have received the model above.
+        this.cmInput.d();
+        this.ftInchInput.d();
+    }
+
+    @Override
+    public boolean l(int i, Object obj, int i2) {
+        if (i == 0) {
+            HeightCmInputBindingBase heightCmInputBindingBase = (HeightCmInputBindingBase) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (i == 1) {
+            i.o.q liveData = (i.o.q) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        if (i != 2) {
+            return false;
+        }
+        FeetInchInputBindingBase feetInchInputBindingBase = (FeetInchInputBindingBase) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (!this.cmInput.f()) {
+            return this.ftInchInput.f();
+        }
+        return true;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        this.cmInput.h();
+        this.ftInchInput.h();
+        o();
+    }
+
+    @Override
+    public void r(i.o.k_2 lifecycleOwner) {
+        super.r(lifecycleOwner);
+        this.cmInput.r(lifecycleOwner);
+        this.ftInchInput.r(lifecycleOwner);
+    }
+
+    @Override
+    public void setModel(BmiViewModel bmiViewModel) {
+        this.model = bmiViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        a(1);
+        o();
+    }
+}

@@ -1,0 +1,22 @@
+package app.bmi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.di.ServiceLocator;
+
+public abstract class ResultBindingBase extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public ResultBindingBase(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    /**
+     * ClassificationResultBinding accepts the locator but keeps nothing, so no model value reaches
+     * its views.
+     */
+    public abstract void setModel(ServiceLocator serviceLocator);
+}

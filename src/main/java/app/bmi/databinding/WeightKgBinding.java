@@ -1,0 +1,170 @@
+package app.bmi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bmi.calculator.ui.BmiViewModel;
+import com.dranodor.bmicalculator.R;
+import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Two-way binding of the kg field to viewModel.weightKg. Flag bits: 1 weightKg changed, 2 view
+ * model set, 4 invalidateAll.
+ */
+public class WeightKgBinding extends WeightKgBindingBase {
+
+    // views with ids
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The text input layout lands at binding index 2. mapBindings below is sized 3, so it fits
+        // after the root at 0 and the edit field at 1.
+        sViewsWithIds.put(R.id.weight_text_input_layout, 2);
+    }
+
+    // views bound by the binding
+    public final ConstraintLayout rootLayout;
+
+    // dirty flags for live data updates
+    public long dirtyFlags = -1;
+
+    // writes edits of the weight field back into the view model
+    public i.k.f weightInputTextWatcher = new i.k.f() {
+
+        @Override
+        public void a() {
+            String changedText = i.h.b.e.w(weightInput);
+
+            // viewModel is read at edit time, so a later setViewModel is picked up. With no model
+            // or no weightKg, the edit is dropped.
+            BmiViewModel vm = viewModel;
+            if (vm != null) {
+                i.o.q<String> modelVal = vm.weightKg;
+                if (modelVal != null) {
+                    modelVal.j(changedText);
+                }
+            }
+        }
+    };
+
+    public WeightKgBinding(i.k.d component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
+    }
+
+    private WeightKgBinding(i.k.d component, View root, Object[] bindings) {
+        super(component, root,
+                1,
+                (KeyEventTextInputEditText) bindings[1],
+                (TextInputLayout) bindings[2]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+
+        weightInput.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String weightStr = null;
+
+        BmiViewModel vm = viewModel;
+        i.o.q<String> weightLV = null;
+
+        // 7 covers all three bits, so any change refreshes the field from weightKg.
+        if ((dirtyFlags & 7) != 0) {
+            // read viewModel.weightKg
+
+            if (vm != null) {
+                weightLV = vm.weightKg;
+            }
+
+            // Local field 0 matches case 0 in onFieldChange, so weightKg changes set bit 1.
+            updateLiveDataRegistration(0, weightLV);
+
+            // read viewModel.weightKg.getValue()
+
+            if (weightLV != null) {
+                weightStr = weightLV.d();
+            }
+        }
+        // batch finished
+
+        // batch bindings
+        if ((dirtyFlags & 7) != 0) {
+
+            i.h.b.e.I(this.weightInput, weightStr);
+        }
+        // Only invalidateAll sets bit 4, so the watcher is attached from the constructor and on
+        // each invalidateAll, not on data changes.
+        if ((dirtyFlags & 4) != 0) {
+
+            i.h.b.e.J(this.weightInput, null, null, null, weightInputTextWatcher);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelWeightKg((i.o.q<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelWeightKg(i.o.q<String> weight, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns bit 4, so the next pass rewrites the text and reattaches the watcher.
+            dirtyFlags = 0x4L;
+        }
+        o();
+    }
+
+
+    @Override
+    public void setViewModel(BmiViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // Bit 2 makes the next pass reread weightKg from the new model. With a null model,
+            // weightStr stays null.
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        o();
+    }
+}

@@ -1,0 +1,236 @@
+package app.bmi.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.bmi.calculator.ui.BmiViewModel;
+import com.dranodor.bmicalculator.R;
+import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds firstEditText to viewModel.bmiLabel and secondEditText to viewModel.bmiValue, both ways.
+ * Flag bits: 1 bmiLabel changed, 2 bmiValue changed, 4 view model set, 8 invalidateAll.
+ */
+public class WeightStLbBinding extends WeightStLbBindingBase {
+
+    // views with ids
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The layouts land at binding indices 3 and 4. mapBindings is sized 5 for the root at 0,
+        // the two edit fields at 1 and 2, and these.
+        sViewsWithIds.put(R.id.weight_text_input_layout_st, 3);
+
+        sViewsWithIds.put(R.id.weight_text_input_layout_st_lb, 4);
+    }
+
+    // views bound by the binding
+    public final ConstraintLayout rootLayout;
+
+    // dirty flags for live data updates
+    public long dirtyFlags = -1;
+
+    // writes edits of the first field back into the view model
+    public i.k.f firstTextWatcher = new i.k.f() {
+
+        @Override
+        public void a() {
+            String changedText = i.h.b.e.w(firstEditText);
+
+            // Each watcher writes only its own LiveData. With no model or a null LiveData, the
+            // edit is dropped.
+            BmiViewModel vm = viewModel;
+            if (vm != null) {
+                i.o.q<String> modelVal = vm.bmiLabel;
+                if (modelVal != null) {
+                    modelVal.j(changedText);
+                }
+            }
+        }
+    };
+
+    // writes edits of the second field back into the view model
+    public i.k.f secondTextWatcher = new i.k.f() {
+
+        @Override
+        public void a() {
+            String changedText = i.h.b.e.w(secondEditText);
+
+            BmiViewModel vm = viewModel;
+            if (vm != null) {
+                i.o.q<String> modelVal = vm.bmiValue;
+                if (modelVal != null) {
+                    modelVal.j(changedText);
+                }
+            }
+        }
+    };
+
+    public WeightStLbBinding(i.k.d component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private WeightStLbBinding(i.k.d component, View root, Object[] bindings) {
+        // Index 2 becomes firstEditText and index 1 secondEditText, and the casts must keep this
+        // order.
+        super(component, root,
+                2,
+                (KeyEventTextInputEditText) bindings[2],
+                (KeyEventTextInputEditText) bindings[1],
+                (TextInputLayout) bindings[3],
+                (TextInputLayout) bindings[4]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+
+        firstEditText.setTag(null);
+        secondEditText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String bmiValueWeight = null;
+
+        String bmiLabelWeight = null;
+
+        BmiViewModel vm = viewModel;
+        i.o.q<String> wtLV = null;
+
+        i.o.q<String> weightLV = null;
+
+        // 15 is any bit. 13 = 1 | 4 | 8 reloads bmiLabel and 14 = 2 | 4 | 8 reloads bmiValue, so a
+        // change to one value leaves the other field untouched.
+        if ((dirtyFlags & 15) != 0) {
+
+            if ((dirtyFlags & 13) != 0) {
+                // read viewModel.bmiLabel
+
+                if (vm != null) {
+                    weightLV = vm.bmiLabel;
+                }
+                // Local field 0 is bmiLabel and local field 1 is bmiValue, matching the cases in
+                // onFieldChange.
+                updateLiveDataRegistration(0, weightLV);
+
+                // read viewModel.bmiLabel.getValue()
+
+                if (weightLV != null) {
+                    // bmiValueWeight holds bmiLabel's value and goes to firstEditText.
+                    // bmiLabelWeight holds bmiValue's and goes to secondEditText.
+                    bmiValueWeight = weightLV.d();
+                }
+            }
+            if ((dirtyFlags & 14) != 0) {
+                // read viewModel.bmiValue
+
+                if (vm != null) {
+                    wtLV = vm.bmiValue;
+                }
+                updateLiveDataRegistration(1, wtLV);
+
+                // read viewModel.bmiValue.getValue()
+
+                if (wtLV != null) {
+                    bmiLabelWeight = wtLV.d();
+                }
+            }
+        }
+        // batch finished
+
+        // batch bindings
+        if ((dirtyFlags & 13) != 0) {
+
+            i.h.b.e.I(this.firstEditText, bmiValueWeight);
+        }
+        // Both watchers are attached together, and only when invalidateAll has set bit 8.
+        if ((dirtyFlags & 8) != 0) {
+
+            i.h.b.e.J(this.firstEditText, null, null, null, firstTextWatcher);
+
+            i.h.b.e.J(this.secondEditText, null, null, null, secondTextWatcher);
+
+        }
+        if ((dirtyFlags & 14) != 0) {
+
+            i.h.b.e.I(this.secondEditText, bmiLabelWeight);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelBmiLabel((i.o.q<String>) object, fieldId);
+            case 1:
+                return onChangeViewModelBmiValue((i.o.q<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBmiLabel(i.o.q<String> bmiWeight, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBmiValue(i.o.q<String> bmiValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns bit 8, which lies in both 13 and 14, so both fields are refreshed and both
+            // watchers reattached.
+            dirtyFlags = 0x8L;
+        }
+        o();
+    }
+
+
+    @Override
+    public void setViewModel(BmiViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // Bit 4 lies in both 13 and 14, so a new model refreshes both fields.
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        o();
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.bmi.core.units.model.UnitSelection;
+
+import i.o.y;
+
+import o.a.a.b_2;
+import o.a.a.e;
+
+public final class ServiceLocator extends y implements e {
+
+    /**
+     * Built lazily on the first getValue() call; getStore() casts the result to UnitSelection.
+     */
+    public final l.c store$delegate =
+            b.e.a.d.s(l.d.NONE, new StoreInitializer(this, null, null));
+
+    public final UnitSelection getStore() {
+        return (UnitSelection) this.store$delegate.getValue();
+    }
+
+    @Override
+    public b_2 d() {
+        return b.e.a.d.m();
+    }
+}

@@ -1,0 +1,67 @@
+package com.dranodor.bmicalculator.ui.common.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.x
+import com.dranodor.bmicalculator.R
+
+class CircleTextView(context: Context, attrs: AttributeSet) : x(context, attrs) {
+
+    private var arcStart: Int = 0
+    private lateinit var path: Path
+    private lateinit var rect: RectF
+    private lateinit var paint: Paint
+
+    init {
+        initPaintObjects()
+        val obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CircleTextViewStyle)
+        // Index 0 is the first attribute of CircleTextViewStyle. A missing value gives an arc
+        // start of 0 degrees.
+        this.arcStart = obtainStyledAttributes.getInt(0, 0)
+        obtainStyledAttributes.recycle()
+    }
+
+    private fun initPaintObjects() {
+        this.path = Path()
+        this.rect = RectF()
+        this.paint = Paint(1)
+    }
+
+    // Draws the text along an arc centred on the bottom middle of the view
+    override fun onDraw(canvas: Canvas) {
+        // Fresh objects each draw keep the path empty. Reusing it would add another arc on every
+        // frame.
+        initPaintObjects()
+        val width = width.toFloat()
+        val height = height.toFloat()
+        // Sized from the shorter side. For example, width 300 and height 254 give a radius of 100
+        // and an arc radius of 200.
+        val circleRadius = if (width > height) height / 2.54f else width / 2.54f
+        val innerRadius = (1.0f * circleRadius) * 2.0f
+        val circleCenterX = width / 2.0f
+        // The centre sits on the bottom edge, so only the upper part of the circle lies inside the
+        // view.
+        val circleCenterY = (height / 1.0f)
+        this.rect.set(circleCenterX - innerRadius, circleCenterY - innerRadius, circleCenterX + innerRadius, circleCenterY + innerRadius)
+        // Starts at arcStart degrees, measured clockwise from three o'clock, and sweeps 52
+        // degrees.
+        this.path.addArc(this.rect, arcStart.toFloat(), 52.0f)
+        val createFromAsset = Typeface.createFromAsset(getContext().assets, "fonts/Roboto-Regular.ttf")
+        this.paint.style = Paint.Style.FILL_AND_STROKE
+        // -1 is 0xFFFFFFFF, opaque white.
+        this.paint.color = -1
+        this.paint.textAlign = Paint.Align.CENTER
+        this.paint.typeface = createFromAsset
+        this.paint.textSize = getContext().resources.getDimension(R.dimen.font_size_circle_text_view)
+        canvas.drawTextOnPath(getText().toString(), this.path, 0.0f, 0.0f, this.paint)
+    }
+
+    fun setArcStart(arcStart: Int) {
+        this.arcStart = arcStart
+    }
+}
