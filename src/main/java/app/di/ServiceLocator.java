@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bmi.core.units.model.UnitSelection;
+import app.bmi.calculator.shared.units.UnitSelection;
 
 import i.o.y;
 

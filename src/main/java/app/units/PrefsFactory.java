@@ -1,6 +1,6 @@
 package app.units;
 
-import app.units.selection.UnitSelection;
+import app.bmi.calculator.shared.units.UnitSelection;
 import l.q.a.p;
 
 /**

@@ -1,7 +1,7 @@
 package app.units;
 
 import app.bmi.classification.Sex;
-import app.units.selection.UnitSelection;
+import app.bmi.calculator.shared.units.UnitSelection;
 
 /**
  * Reads stored body measurements and converts them to centimetres and kilograms, following the
@@ -12,43 +12,43 @@ public final class UnitConverter implements o.a.a.e {
     public final l.c unitPref = b.e.a.d.s(l.d.NONE, new UnitPrefInitializer(this, null, null));
 
     public final int getAge() {
-        return b.c.a.c.a.B(getPrefs(), "PREF_AGE", 0, 2, null);
+        return b.c.a.c.a.B(getPreferences(), "PREF_AGE", 0, 2, null);
     }
 
     public final double getHeightCmPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_HEIGHT_CM", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_HEIGHT_CM", 0.0, 2, null);
     }
 
     public final double getHeightFtPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_HEIGHT_FT", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_HEIGHT_FT", 0.0, 2, null);
     }
 
     public final double getHeightFtInPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_HEIGHT_FT_IN", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_HEIGHT_FT_IN", 0.0, 2, null);
     }
 
-    public final b.d.a.b_2 getPrefs() {
+    public final b.d.a.b_2 getPreferences() {
         return (b.d.a.b_2) this.prefs.getValue();
     }
 
     public final int getValidCalculations() {
-        return b.c.a.c.a.B(getPrefs(), "PREF_VALID_CALCULATIONS", 0, 2, null);
+        return b.c.a.c.a.B(getPreferences(), "PREF_VALID_CALCULATIONS", 0, 2, null);
     }
 
     public final double getWeightKgPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_WEIGHT_KG", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_KG", 0.0, 2, null);
     }
 
     public final double getWeightLbPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_WEIGHT_LB", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_LB", 0.0, 2, null);
     }
 
     public final double getWeightStLbPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_WEIGHT_ST_LB", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_ST_LB", 0.0, 2, null);
     }
 
     public final double getWeightStPref() {
-        return b.c.a.c.a.z(getPrefs(), "PREF_WEIGHT_ST", 0.0, 2, null);
+        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_ST", 0.0, 2, null);
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class UnitConverter implements o.a.a.e {
     public final Sex getGender() {
         // When no gender is stored it falls back to FEMALE; a stored value that names no Sex
         // constant makes valueOf throw IllegalArgumentException.
-        return Sex.valueOf(getPrefs().e("PREF_GENDER", "FEMALE"));
+        return Sex.valueOf(getPreferences().getString("PREF_GENDER", "FEMALE"));
     }
 }

@@ -4,7 +4,7 @@ import app.bmi.calculation.BmiCalculator;
 import app.bmi.calculation.CalculatorComponent;
 import app.bmi.calculation.WeightRangeCalculator;
 import app.bmi.classification.BmiClassifier;
-import app.units.selection.UnitSelection;
+import app.bmi.calculator.shared.units.UnitSelection;
 import l.q.a.l_2;
 import l.q.b.m_2;
 

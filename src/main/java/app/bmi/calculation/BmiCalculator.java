@@ -16,7 +16,7 @@ public final class BmiCalculator implements e {
     // Los bits de "defaults" indican que altura (1) y peso (2) se toman del perfil
     public static double calculate(BmiCalculator calculator, double cm, double kg, int defaults) {
         double cmX = (defaults & 1) != 0 ? ((UnitConverter) calculator.profile.getValue()).resolveHeightCm() : cm,
-                kgX = (defaults & 2) != 0 ? ((UnitConverter) calculator.profile.getValue()).getWeightKg() : kg;
+                kgX = (defaults & 2) != 0 ? ((UnitConverter) calculator.profile.getValue()).resolveWeightKg() : kg;
 
         // Height is converted to meters before squaring: 175 cm and 70 kg give 70 / 3.0625 ≈
         // 22.86.

@@ -10,13 +10,13 @@ public final class CalculatorComponent implements e {
      * Each of the three fields resolves through its own provider, which calls back into this
      * component's d().
      */
-    public final l.c profile = b.e.a.d.s(l.d.NONE,
+    public final l.c settingsLazy = b.e.a.d.s(l.d.NONE,
             new ComponentProfileProvider(this, null, null));
 
-    public final l.c calculator = b.e.a.d.s(l.d.NONE,
+    public final l.c calculatorLazy = b.e.a.d.s(l.d.NONE,
             new ComponentCalculatorProvider(this, null, null));
 
-    public final l.c classifier = b.e.a.d.s(l.d.NONE,
+    public final l.c classifierLazy = b.e.a.d.s(l.d.NONE,
             new ComponentClassifierProvider(this, null, null));
 
     @Override

@@ -18,7 +18,7 @@ public final class WeightRangeCalculator
         implements e{
     public final l.c profile = b.e.a.d.s(l.d.NONE,new RangeProfileProvider(this, null, null));
 
-    public final l.c classifier = b.e.a.d.s(l.d.NONE,new RangeClassifierProvider(this, null, null));
+    public final l.c classifierLazy = b.e.a.d.s(l.d.NONE,new RangeClassifierProvider(this, null, null));
     public final f<Double, Double> getHealthyWeightRange() {
 
         BmiClassifier classifier = new BmiClassifier();

@@ -65,7 +65,7 @@ public final class BmiClassifier implements e {
         // IllegalArgumentException; a missing preference means WHO.
         Classification classification = Classification.valueOf(getProfile().getPreferences()
                 .getString("PREF_CLASSIFICATION", "WHO"));
-        Sex sex = getProfile().getSex();
+        Sex sex = getProfile().getGender();
         int age = getProfile().getAge();
         int classificationIndex = classification.ordinal();
         List ranges;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -51,7 +52,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
     public i.k.f ageCallback = new i.k.f() {
         @Override
         public void a() {
-            String ageString = i.h.b.e.w(BmiInputBinding.this.ageEditText);
+            String ageString = i.h.b.e.w(BmiInputBinding.this.inputField);
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
@@ -70,11 +71,11 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
     public i.k.f genderCallback = new i.k.f() {
         @Override
         public void a() {
-            int selectedItemPosition = BmiInputBinding.this.genderSpinner.getSelectedItemPosition();
+            int selectedItemPosition = BmiInputBinding.this.weightUnitSpinner.getSelectedItemPosition();
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<Integer> genderLive = viewModel.genderSelection;
+                i.o.q<Integer> genderLive = viewModel.weightUnitIndex;
                 boolean genderLiveEvaluated = (genderLive != null);
                 if (genderLiveEvaluated) {
                     genderLive.j(selectedItemPosition);
@@ -92,7 +93,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<Boolean> unitCheckedLive = viewModel.unitToggleChecked;
+                i.o.q<Boolean> unitCheckedLive = viewModel.ageValid;
                 boolean unitCheckedLiveEvaluated = (unitCheckedLive != null);
                 if (unitCheckedLiveEvaluated) {
                     unitCheckedLive.j(checked);
@@ -111,7 +112,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<Integer> heightUnitLive = viewModel.heightUnitSelection;
+                i.o.q<Integer> heightUnitLive = viewModel.heightUnitIndex;
                 boolean heightUnitLiveEvaluated = (heightUnitLive != null);
                 if (heightUnitLiveEvaluated) {
                     heightUnitLive.j(selectedItemPosition);
@@ -125,15 +126,15 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
      * Fills an array of 38 slots from the layout. The indices used in the constructor and the
      * static block depend on this layout and must stay in step with it.
      */
-    private static Object[] mapBindings(i.k.d bindingComponent, View view) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
         return ViewDataBinding.mapBindings(bindingComponent, view, 38, INCLUDES, viewIdToRes);
     }
 
-    public BmiInputBinding(i.k.d bindingComponent, View view) {
+    public BmiInputBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private BmiInputBinding(i.k.d bindingComponent, View view, Object[] bindings) {
+    private BmiInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 17,
                 (KeyEventTextInputEditText) bindings[2],
                 (TextInputLayout) bindings[27],
@@ -163,22 +164,22 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         // This is overwritten by invalidateAll at the end of the constructor, which leaves only
         // the full refresh bit set.
         this.dirtyFlags = -1L;
-        this.ageEditText.setTag(null);
+        this.inputField.setTag(null);
         this.bmiValueText.setTag(null);
-        this.inputsLayout.setTag(null);
-        this.differenceText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.weightDeltaText.setTag(null);
         this.gaugeView.setTag(null);
-        this.genderSpinner.setTag(null);
-        this.normalIcon.setTag(null);
+        this.weightUnitSpinner.setTag(null);
+        this.indicatorImageView.setTag(null);
         // The children get this binding as their container before invalidateAll below asks them to
         // refresh.
         ViewDataBinding heightBinding = this.heightInput;
         if (heightBinding != null) {
-            heightBinding.mContainingBinding = this;
+            setContainedBinding(heightBinding);
         }
-        ViewDataBinding weightBinding = this.weightInput;
+        ViewDataBinding weightBinding = this.mainBinding;
         if (weightBinding != null) {
-            weightBinding.mContainingBinding = this;
+            setContainedBinding(weightBinding);
         }
         this.bmiCircle = (CircleTextView) bindings[10];
         this.bmiCircle.setTag(null);
@@ -207,8 +208,8 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         this.endCircle = (CircleTextView) bindings[9];
         this.endCircle.setTag(null);
         this.scrollView.setTag(null);
-        this.normalWeightText.setTag(null);
-        this.categoryText.setTag(null);
+        this.idealRangeText.setTag(null);
+        this.categoryLabelText.setTag(null);
         this.heightUnitSpinner.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
@@ -402,7 +403,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if (this.heightInput.hasPendingBindings()) {
             return true;
         }
-        return this.weightInput.hasPendingBindings();
+        return this.mainBinding.hasPendingBindings();
     }
 
     @Override
@@ -413,15 +414,15 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             this.dirtyFlags = 0x40000L;
         }
         this.heightInput.invalidateAll();
-        this.weightInput.invalidateAll();
+        this.mainBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(i.o.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.heightInput.setLifecycleOwner(lifecycleOwner);
-        this.weightInput.setLifecycleOwner(lifecycleOwner);
+        this.mainBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -472,7 +473,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60002L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.gaugeRatio;
+                    liveData = viewModel.needleFraction;
                 } else {
                     liveData = null;
                 }
@@ -495,7 +496,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.differenceText;
+                    liveData = viewModel.weightDeltaText;
                 } else {
                     liveData = null;
                 }
@@ -511,7 +512,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (i.o.q) viewModel.bmiText.getValue();
+                    liveData = (i.o.q) viewModel.bmiStrings.getValue();
                 } else {
                     liveData = null;
                 }
@@ -528,7 +529,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if (categoryFlags != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.category;
+                    liveData = viewModel.categoryLive;
                 } else {
                     liveData = null;
                 }
@@ -565,7 +566,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x63041L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.reducedScale;
+                    liveData = viewModel.ageValidLive;
                 } else {
                     liveData = null;
                 }
@@ -613,7 +614,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60080L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.heightUnitSelection;
+                    liveData = viewModel.heightUnitIndex;
                 } else {
                     liveData = null;
                 }
@@ -626,7 +627,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.unitToggleChecked;
+                    liveData = viewModel.ageValid;
                 } else {
                     liveData = null;
                 }
@@ -655,7 +656,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60800L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.genderSelection;
+                    liveData = viewModel.weightUnitIndex;
                 } else {
                     liveData = null;
                 }
@@ -668,7 +669,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x64000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.circleLabels;
+                    liveData = viewModel.rangeValues;
                 } else {
                     liveData = null;
                 }
@@ -706,7 +707,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x70000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.normalWeightText;
+                    liveData = viewModel.idealRangeText;
                 } else {
                     liveData = null;
                 }
@@ -752,7 +753,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if ((dirtyFlags & 0xa6189860200000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.categoryIndex;
+                liveData = viewModel.categoryState;
             } else {
                 liveData = null;
             }
@@ -783,7 +784,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if ((dirtyFlags & 0x4111000000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.reducedRangeLabels;
+                liveData = viewModel.categoryColorsAlt;
             } else {
                 liveData = null;
             }
@@ -815,7 +816,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if ((dirtyFlags & 0x8022288880000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.fullRangeLabels;
+                liveData = viewModel.categoryColorsMain;
             } else {
                 liveData = null;
             }
@@ -912,16 +913,16 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             obeseRangeText = null;
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
-            i.h.b.e.I(this.ageEditText, ageString);
+            i.h.b.e.I(this.inputField, ageString);
         }
         // Bit 18 is set only by invalidateAll, so listeners are attached once on the first full
         // pass and not again when the model changes.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            i.h.b.e.J(this.ageEditText, null, null, null, this.ageCallback);
+            i.h.b.e.J(this.inputField, null, null, null, this.ageCallback);
             if (this.genderCallback == null) {
-                this.genderSpinner.setOnItemSelectedListener(null);
+                this.weightUnitSpinner.setOnItemSelectedListener(null);
             } else {
-                this.genderSpinner.setOnItemSelectedListener(new i.k.i.b_2(null, null, this.genderCallback));
+                this.weightUnitSpinner.setOnItemSelectedListener(new i.k.i.b_2(null, null, this.genderCallback));
             }
             if (this.unitCallback == null) {
                 this.unitToggle.setOnCheckedChangeListener(null);
@@ -940,15 +941,15 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         // One category color is shared by the BMI value, the difference and the category text.
         if ((dirtyFlags & 0x68000L) != 0L) {
             this.bmiValueText.setTextColor(categoryColor);
-            this.differenceText.setTextColor(categoryColor);
-            this.categoryText.setTextColor(categoryColor);
+            this.weightDeltaText.setTextColor(categoryColor);
+            this.categoryLabelText.setTextColor(categoryColor);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            i.h.b.e.I(this.differenceText, differenceString);
+            i.h.b.e.I(this.weightDeltaText, differenceString);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            this.differenceText.setVisibility(differenceVisibility);
-            this.normalIcon.setVisibility(normalIconVisibility);
+            this.weightDeltaText.setVisibility(differenceVisibility);
+            this.indicatorImageView.setVisibility(normalIconVisibility);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             this.gaugeView.setRatio(gaugeRatio);
@@ -957,15 +958,15 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             // Comparing first means setSelection runs only on a real difference. A redundant
             // selection would go back through genderCallback and write the same value to the model
             // again.
-            if (this.genderSpinner.getSelectedItemPosition() != genderPosition) {
-                this.genderSpinner.setSelection(genderPosition);
+            if (this.weightUnitSpinner.getSelectedItemPosition() != genderPosition) {
+                this.weightUnitSpinner.setSelection(genderPosition);
             }
         }
         // Mask 0x60000 covers only the model and refresh bits, so the children get a model only on
         // those events.
         if ((dirtyFlags & 0x60000L) != 0L) {
             this.heightInput.setModel(viewModel);
-            this.weightInput.setModel(viewModel);
+            this.mainBinding.setModel(viewModel);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
             i.h.b.e.I(this.bmiCircle, fourthCircleText);
@@ -1009,7 +1010,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            i.h.b.e.I(this.normalWeightText, normalWeightString);
+            i.h.b.e.I(this.idealRangeText, normalWeightString);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             if (this.heightUnitSpinner.getSelectedItemPosition() != heightUnitPosition) {
@@ -1019,7 +1020,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         // The children run after setModel above, so on a model change they bind against the new
         // model in the same pass.
         this.heightInput.executePendingBindings();
-        this.weightInput.executePendingBindings();
+        this.mainBinding.executePendingBindings();
     }
 
     static {

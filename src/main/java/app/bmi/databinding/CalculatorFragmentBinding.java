@@ -1,6 +1,8 @@
 package app.bmi.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -8,11 +10,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.bmi.calculator.ui.BmiViewModel;
 
+import com.dranodor.bmicalculator.R;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
+import com.dranodor.bmicalculator.R;
 import com.dranodor.bmicalculator.androidApp.classification.GaugeView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -56,6 +61,9 @@ public abstract class CalculatorFragmentBinding extends ViewDataBinding {
 
     public final Spinner weightUnitSpinner;
 
+    // Takes the focus when the keyboard is hidden
+    public final View focusHolder;
+
     /**
      * Views are kept by parameter position. The second TextView becomes weightDeltaText, the
      * second ConstraintLayout rootLayout and the fourth resultLayout. The first Spinner is
@@ -79,7 +87,18 @@ public abstract class CalculatorFragmentBinding extends ViewDataBinding {
         this.bmiValueText = textView4;
         this.categoryLabelText = textView5;
         this.weightUnitSpinner = spinner2;
+        this.focusHolder = constraintLayout4;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);
+
+    public static CalculatorFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_calculator, root, attachToRoot);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) setModel((BmiViewModel) variable);
+        return variableId == 1;
+    }
 }

@@ -3,6 +3,7 @@ package app.bmi.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.ServiceLocator;
@@ -14,31 +15,31 @@ public class ClassificationResultBinding extends ResultBindingBase {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ClassificationResultBinding(i.k.d bindingComponent, View view) {
+    public ClassificationResultBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // All bits stay set until h() below replaces them with 2, the only bit this binding ever
         // sets.
         this.mDirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.k(bindingComponent, view, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * No views depend on data, so a pass only clears the dirty flags.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,18 +50,18 @@ public class ClassificationResultBinding extends ResultBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no change ever marks this binding dirty.
      */
     @Override
-    public boolean l(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

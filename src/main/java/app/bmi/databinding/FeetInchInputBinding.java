@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -33,12 +34,12 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         sparseIntArray.put(R.id.text_view_inch_symbol, 6);
     }
 
-    public FeetInchInputBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 7, null, sViewsWithIds));
+    public FeetInchInputBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor
-    private FeetInchInputBinding(i.k.d bindingComponent, View view, Object[] bindings) {
+    private FeetInchInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order matters here: slot 2 becomes feetField and slot 1 becomes inchField.
         super(bindingComponent, view, 2, (KeyEventTextInputEditText) bindings[2], (KeyEventTextInputEditText) bindings[1], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[6]);
         // Each listener writes its field's text into the matching model value. Nothing is written
@@ -77,7 +78,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -86,7 +87,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
      * 2 and leaves the inch field alone.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         long j;
         String inchesText;
         String feetText;
@@ -99,9 +100,9 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
             if ((j & 13) != 0) {
                 LiveData liveData = bmiViewModel != null ? bmiViewModel.heightInches : null;
                 // Id 0 must match l(), which maps it to bit 1.
-                s(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    inchesText = (String) liveData.d();
+                    inchesText = (String) liveData.getValue();
                 } else {
                     inchesText = null;
                 }
@@ -111,9 +112,9 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
             if ((j & 14) != 0) {
                 LiveData liveData2 = bmiViewModel != null ? bmiViewModel.heightFeet : null;
                 // Id 1 must match l(), which maps it to bit 2.
-                s(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    feetText = (String) liveData2.d();
+                    feetText = (String) liveData2.getValue();
                 } else {
                     feetText = null;
                 }
@@ -138,7 +139,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
     }
 
     @Override
-    public boolean l(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             i.o.q liveData = (i.o.q) obj;
             if (i2 != 0) {
@@ -163,7 +164,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -174,11 +175,11 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -187,7 +188,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -28,12 +29,12 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
         sparseIntArray.put(R.id.height_cm_text_input_layout, 2);
     }
 
-    public HeightCmInputBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, null, sViewsWithIds));
+    public HeightCmInputBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor
-    private HeightCmInputBinding(i.k.d bindingComponent, View view, Object[] bindings) {
+    private HeightCmInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (KeyEventTextInputEditText) bindings[1], (TextInputLayout) bindings[2]);
         // Writes the edited text back into the view model
         this.heightCmChanged = new i.k.f() {
@@ -57,7 +58,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +66,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
      * field text, and the listener is attached only on a pass with bit 4.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         long j;
         String heightText;
         synchronized (this) {
@@ -76,9 +77,9 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
         if ((j & 7) != 0) {
             LiveData liveData = bmiViewModel != null ? bmiViewModel.heightCm : null;
             // Id 0 must match l(), which turns this value's change into bit 1.
-            s(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                heightText = (String) liveData.d();
+                heightText = (String) liveData.getValue();
             } else {
                 heightText = null;
             }
@@ -96,7 +97,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
     }
 
     @Override
-    public boolean l(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -111,7 +112,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -122,11 +123,11 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +136,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -24,4 +24,10 @@ public abstract class HeightCmInputBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) setModel((BmiViewModel) variable);
+        return variableId == 1;
+    }
 }

@@ -3,7 +3,9 @@ package app.bmi.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.bmi.calculator.ui.BmiViewModel;
@@ -12,7 +14,7 @@ import com.dranodor.bmicalculator.R;
 
 public class HeightInputsBinding extends HeightInputBindingBase {
 
-    public static final ViewDataBinding.f includedBindings;
+    public static final ViewDataBinding.IncludedLayouts includedBindings;
 
     public long mDirtyFlags;
 
@@ -21,33 +23,33 @@ public class HeightInputsBinding extends HeightInputBindingBase {
     static {
         // Slots 1 and 2 decide which bindings[] entries the private constructor casts to the cm
         // and feet/inch bindings. The size 3 must match the count passed to k.
-        ViewDataBinding.f includes = new ViewDataBinding.f(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         includedBindings = includes;
-        includes.a(0, new String[]{"input_height_cm", "input_height_ft"}, new int[]{1, 2}, new int[]{R.layout.input_height_cm, R.layout.input_height_ft});
+        includes.setIncludes(0, new String[]{"input_height_cm", "input_height_ft"}, new int[]{1, 2}, new int[]{R.layout.input_height_cm, R.layout.input_height_ft});
     }
 
-    public HeightInputsBinding(i.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, includedBindings, null));
+    public HeightInputsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedBindings, null));
     }
 
     // Takes the views mapped once by the public constructor
-    private HeightInputsBinding(i.k.d bindingComponent, View view, Object[] bindings) {
+    private HeightInputsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (HeightCmInputBindingBase) bindings[1], (FeetInchInputBindingBase) bindings[2]);
         // All bits stay set until h() below replaces them with 16 and also resets both children.
         this.mDirtyFlags = -1L;
         HeightCmInputBindingBase heightCmInputBindingBase = this.cmInput;
         if (heightCmInputBindingBase != null) {
-            heightCmInputBindingBase.q = this;
+            setContainedBinding(heightCmInputBindingBase);
         }
         FeetInchInputBindingBase feetInchInputBindingBase = this.ftInchInput;
         if (feetInchInputBindingBase != null) {
-            feetInchInputBindingBase.q = this;
+            setContainedBinding(feetInchInputBindingBase);
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -55,7 +57,7 @@ public class HeightInputsBinding extends HeightInputBindingBase {
      * reapplies visibility, and mask 24 hands the model to the children.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -73,12 +75,12 @@ public class HeightInputsBinding extends HeightInputBindingBase {
                 liveData = null;
             }
             // Id 1 must match the branch in l() that sets bit 2.
-            s(1, liveData);
+            updateLiveDataRegistration(1, liveData);
             // Unit index 0 shows the centimetre input, 1 the feet/inch input
-            int unitIndex = ViewDataBinding.p(liveData != null ? (Integer) liveData.d() : null);
+            int unitIndex = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             boolean isCm = unitIndex == 0;
-            boolean isFtIn = ViewDataBinding.q(unitIndex == 1);
-            boolean showCm = ViewDataBinding.q(isCm);
+            boolean isFtIn = ViewDataBinding.safeUnbox(unitIndex == 1);
+            boolean showCm = ViewDataBinding.safeUnbox(isCm);
             if (unitFlags != 0) {
                 // Bits 32 to 256 only record the branch taken in the local copy. Nothing below
                 // reads them.
@@ -98,20 +100,20 @@ public class HeightInputsBinding extends HeightInputBindingBase {
             ftVisibility = 0;
         }
         if ((26L & j) != 0) {
-            this.cmInput.k.setVisibility(cmVisibility);
-            this.ftInchInput.k.setVisibility(ftVisibility);
+            this.cmInput.getRoot().setVisibility(cmVisibility);
+            this.ftInchInput.getRoot().setVisibility(ftVisibility);
         }
         if ((24L & j) != 0) {
             this.cmInput.setModel(bmiViewModel);
             this.ftInchInput.setModel(bmiViewModel);
         }
         // Both children get d() on every pass, after they may have received the model above.
-        this.cmInput.d();
-        this.ftInchInput.d();
+        this.cmInput.executePendingBindings();
+        this.ftInchInput.executePendingBindings();
     }
 
     @Override
-    public boolean l(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             HeightCmInputBindingBase heightCmInputBindingBase = (HeightCmInputBindingBase) obj;
             if (i2 != 0) {
@@ -146,33 +148,33 @@ public class HeightInputsBinding extends HeightInputBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (!this.cmInput.f()) {
-            return this.ftInchInput.f();
+        if (!this.cmInput.hasPendingBindings()) {
+            return this.ftInchInput.hasPendingBindings();
         }
         return true;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.cmInput.h();
-        this.ftInchInput.h();
-        o();
+        this.cmInput.invalidateAll();
+        this.ftInchInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void r(i.o.k_2 lifecycleOwner) {
-        super.r(lifecycleOwner);
-        this.cmInput.r(lifecycleOwner);
-        this.ftInchInput.r(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cmInput.setLifecycleOwner(lifecycleOwner);
+        this.ftInchInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,7 +183,7 @@ public class HeightInputsBinding extends HeightInputBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

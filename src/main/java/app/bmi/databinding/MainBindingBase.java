@@ -10,21 +10,27 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
     public BmiViewModel model;
 
-    public final WeightKgBindingBase heightInputs;
+    public final WeightKgBindingBase weightKgInput;
 
-    public final WeightLbBindingBase feetInchInputs;
+    public final WeightLbBindingBase weightLbInput;
 
-    public final WeightStLbBindingBase cmInput;
+    public final WeightStLbBindingBase weightStInput;
 
     /**
      * The three weight bindings are stored in parameter order: kg, lb, then st/lb.
      */
     public MainBindingBase(Object obj, View view, int i, WeightKgBindingBase weightKgBindingBase, WeightLbBindingBase weightLbBindingBase, WeightStLbBindingBase weightStLbBindingBase) {
         super(obj, view, i);
-        this.heightInputs = weightKgBindingBase;
-        this.feetInchInputs = weightLbBindingBase;
-        this.cmInput = weightStLbBindingBase;
+        this.weightKgInput = weightKgBindingBase;
+        this.weightLbInput = weightLbBindingBase;
+        this.weightStInput = weightStLbBindingBase;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) setModel((BmiViewModel) variable);
+        return variableId == 1;
+    }
 }

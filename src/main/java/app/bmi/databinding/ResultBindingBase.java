@@ -19,4 +19,10 @@ public abstract class ResultBindingBase extends ViewDataBinding {
      * its views.
      */
     public abstract void setModel(ServiceLocator serviceLocator);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) setModel((ServiceLocator) variable);
+        return variableId == 1;
+    }
 }

@@ -3,6 +3,7 @@ package app.bmi.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bmi.calculator.ui.BmiViewModel;
@@ -30,21 +31,21 @@ public class WeightInputsBinding extends MainBindingBase {
                 new int[]{R.layout.input_weight_kg, R.layout.input_weight_lb, R.layout.input_weight_st});
     }
 
-    public WeightInputsBinding(i.k.d component, View root) {
+    public WeightInputsBinding(DataBindingComponent component, View root) {
         // Four bound slots: the container at index 0 and the three includes at 1 to 3, as set in
         // the static block.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, includes, null));
     }
 
-    private WeightInputsBinding(i.k.d component, View root, Object[] bindings) {
+    private WeightInputsBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 4, (WeightKgBindingBase) bindings[1], (WeightLbBindingBase) bindings[2],
                 (WeightStLbBindingBase) bindings[3]);
 
-        if (weightKgInput != null) weightKgInput.q = this;
+        if (weightKgInput != null) setContainedBinding(weightKgInput);
 
-        if (weightLbInput != null) weightLbInput.q = this;
+        if (weightLbInput != null) setContainedBinding(weightLbInput);
 
-        if (weightStInput != null) weightStInput.q = this;
+        if (weightStInput != null) setContainedBinding(weightStInput);
 
         weightContainer = (LinearLayout) bindings[0];
         weightContainer.setTag(null);
@@ -145,11 +146,11 @@ public class WeightInputsBinding extends MainBindingBase {
         // batch finished
         if (((dirtyFlags & 49) != 0)) {
 
-            this.weightKgInput.k.setVisibility(viewWeightKgVisibility);
+            this.weightKgInput.getRoot().setVisibility(viewWeightKgVisibility);
 
-            this.weightLbInput.k.setVisibility(viewWeightLbVisibility);
+            this.weightLbInput.getRoot().setVisibility(viewWeightLbVisibility);
 
-            this.weightStInput.k.setVisibility(viewWeightStVisibility);
+            this.weightStInput.getRoot().setVisibility(viewWeightStVisibility);
         }
         // 48 = 16 | 32: the includes get the model only when it was set or on invalidateAll, not
         // on unit changes.
@@ -164,10 +165,10 @@ public class WeightInputsBinding extends MainBindingBase {
             weightStInput.setViewModel(vm);
         }
         // Called on every pass, whether or not any flag was set.
-        weightKgInput.d();
+        weightKgInput.executePendingBindings();
 
-        weightLbInput.d();
-        weightStInput.d();
+        weightLbInput.executePendingBindings();
+        weightStInput.executePendingBindings();
     }
 
     @Override
@@ -258,11 +259,11 @@ public class WeightInputsBinding extends MainBindingBase {
 
         weightLbInput.invalidateAll();
         weightStInput.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(i.o.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
         weightKgInput.setLifecycleOwner(lifecycleOwner);
@@ -280,6 +281,6 @@ public class WeightInputsBinding extends MainBindingBase {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        o();
+        requestRebind();
     }
 }

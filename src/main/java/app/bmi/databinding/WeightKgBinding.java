@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bmi.calculator.ui.BmiViewModel;
@@ -51,11 +52,11 @@ public class WeightKgBinding extends WeightKgBindingBase {
         }
     };
 
-    public WeightKgBinding(i.k.d component, View root) {
+    public WeightKgBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private WeightKgBinding(i.k.d component, View root, Object[] bindings) {
+    private WeightKgBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 1,
                 (KeyEventTextInputEditText) bindings[1],
@@ -152,7 +153,7 @@ public class WeightKgBinding extends WeightKgBindingBase {
             // Assigns bit 4, so the next pass rewrites the text and reattaches the watcher.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -165,6 +166,6 @@ public class WeightKgBinding extends WeightKgBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        o();
+        requestRebind();
     }
 }

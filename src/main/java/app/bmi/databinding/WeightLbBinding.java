@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bmi.calculator.ui.BmiViewModel;
@@ -51,11 +52,11 @@ public class WeightLbBinding extends WeightLbBindingBase {
         }
     };
 
-    public WeightLbBinding(i.k.d component, View root) {
+    public WeightLbBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private WeightLbBinding(i.k.d component, View root, Object[] bindings) {
+    private WeightLbBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 1,
                 (KeyEventTextInputEditText) bindings[1],
@@ -153,7 +154,7 @@ public class WeightLbBinding extends WeightLbBindingBase {
             // Assigns bit 4, so the next pass rewrites the text and reattaches the watcher.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -166,6 +167,6 @@ public class WeightLbBinding extends WeightLbBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        o();
+        requestRebind();
     }
 }

@@ -31,4 +31,9 @@ public abstract class WeightLbBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(BmiViewModel model);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) setViewModel((BmiViewModel) variable);
+        return variableId == 1;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bmi.calculator.ui.BmiViewModel;
@@ -70,11 +71,11 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         }
     };
 
-    public WeightStLbBinding(i.k.d component, View root) {
+    public WeightStLbBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
-    private WeightStLbBinding(i.k.d component, View root, Object[] bindings) {
+    private WeightStLbBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Index 2 becomes firstEditText and index 1 secondEditText, and the casts must keep this
         // order.
         super(component, root,
@@ -219,7 +220,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
             // watchers reattached.
             dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
 
@@ -231,6 +232,6 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        o();
+        requestRebind();
     }
 }

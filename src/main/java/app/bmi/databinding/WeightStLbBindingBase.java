@@ -37,4 +37,9 @@ public abstract class WeightStLbBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(BmiViewModel model);
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) setViewModel((BmiViewModel) variable);
+        return variableId == 1;
+    }
 }

@@ -22,7 +22,7 @@ public final class AgeValueObserver<T> implements r {
         if (owner.getSettings().getAge() != ageInput) {
             owner.getSettings().getPreferences().putInt("PREF_AGE", ageInput);
             // Mask 1: the flag argument falls back to its default value
-            BmiViewModel.updateOutputsWithDefaults(owner, false, 1);
+            BmiViewModel.updateDefault(owner, false, 1);
         }
     }
 }

@@ -88,7 +88,7 @@ public final class BmiViewModel extends y implements o.a.a.e
             // Read-modify-write: the current count plus one is stored back under
             // PREF_VALID_CALCULATIONS.
             final int validCalculations = settings.getValidCalculations() + 1;
-            settings.getPreferences().g("PREF_VALID_CALCULATIONS", validCalculations);
+            settings.getPreferences().putInt("PREF_VALID_CALCULATIONS", validCalculations);
         }
         // Ranges are read by position. The adult branch touches indices 0, 3, 4 and 7, so the list
         // needs at least eight entries. The children's branch reads only 2 and 3.
@@ -124,8 +124,8 @@ public final class BmiViewModel extends y implements o.a.a.e
             rangeLabels.add("");
         }
         this.rangeValues.k(rangeLabels);
-        (child != 0 ? categoryColorsAlt : categoryColorsMain).k(getProfile().getCategoryColors());
-        categoryState.k(getProfile().getCategoryIndex());
+        (child != 0 ? categoryColorsAlt : categoryColorsMain).k(getProfile().getRangeLabels());
+        categoryState.k(getProfile().findRangeIndex());
 
         // Position of the gauge needle, split into three equal segments
         final q<Float> needle = needleFraction;
@@ -157,7 +157,7 @@ public final class BmiViewModel extends y implements o.a.a.e
             lowest = normalFrom - 2.5F;
             highest = overweightStart + 15.0F;
         }
-        final float bmi = (float) i.r.m_2.Q(BmiCalculator.calculateDefault((BmiCalculator) component.calculatorLazy.getValue(), 0.0, 0.0, 3), 1, null, 4);
+        final float bmi = (float) util.math.Rounding.roundWithDefaults(BmiCalculator.calculate((BmiCalculator) component.calculatorLazy.getValue(), 0.0, 0.0, 3), 1, null, 4);
         final int categoryOrdinal = ((BmiClassifier) component.classifierLazy.getValue()).getCategory().ordinal();
         float fraction = 0.04F;
         // Ordinals 0 and 1 leave the needle at the 0.04 floor. Ordinals 2, 3 and 4 map to segments
@@ -203,14 +203,14 @@ public final class BmiViewModel extends y implements o.a.a.e
         String rangeText = "...";
         String deltaText;
         if (deltaOrdinal != 0 && deltaOrdinal != 1) {
-            final l.f healthyRange = rangeCalculator.getHealthyRange();
+            final l.f healthyRange = rangeCalculator.getHealthyWeightRange();
             final double rangeLow = ((Number) healthyRange.e).doubleValue();
             final double rangeHigh = ((Number) healthyRange.f).doubleValue();
-            final double weight = rangeCalculator.getInput().getWeight();
-            final l.f boundsRange = rangeCalculator.getHealthyRange();
+            final double weight = rangeCalculator.getProfile().resolveWeightKg();
+            final l.f boundsRange = rangeCalculator.getHealthyWeightRange();
             final double boundsLow = ((Number) boundsRange.e).doubleValue();
             final double boundsHigh = ((Number) boundsRange.f).doubleValue();
-            final double currentWeight = rangeCalculator.getInput().getWeight();
+            final double currentWeight = rangeCalculator.getProfile().resolveWeightKg();
             double delta = 0.0;
             // The delta is positive above the range, negative below it and 0 inside. Example:
             // weight 90 with an upper bound of 80 gives 10.
@@ -236,8 +236,8 @@ public final class BmiViewModel extends y implements o.a.a.e
         final WeightRangeCalculator idealCalculator = (WeightRangeCalculator) categoryLazy.getValue();
         final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The ideal range is shown only for ordinals 2 and up and a height above 50.
-        if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getInput().getHeight() > 50) {
-            final l.f idealRange = idealCalculator.getHealthyRange();
+        if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getProfile().resolveHeightCm() > 50) {
+            final l.f idealRange = idealCalculator.getHealthyWeightRange();
             // The lower bound is formatted with F and the upper with G, joined by an en dash.
             rangeText = i.r.m_2.F(((Number) idealRange.e).doubleValue()) + " \u2013 "
                     + i.r.m_2.G(((Number) idealRange.f).doubleValue());
@@ -250,7 +250,7 @@ public final class BmiViewModel extends y implements o.a.a.e
         // without counting a calculation.
         if (getSettings().getGender() != gender) {
             final UnitConverter settings = getSettings();
-            settings.getPreferences().b("PREF_GENDER", gender.name());
+            settings.getPreferences().putString("PREF_GENDER", gender.name());
             update(true);
         }
     }
@@ -286,7 +286,7 @@ public final class BmiViewModel extends y implements o.a.a.e
                 final o_2 liveData = new o_2<>();
                 // Every age, height, weight and BMI input feeds the same merged source. Observers
                 // are tagged 0 to 6, one per input, in declaration order.
-                liveData.l(viewModel.ageText, new BmiAgeObserver<>(viewModel));
+                liveData.l(viewModel.ageText, new AgeValueObserver<>(viewModel));
                 liveData.l(viewModel.heightCm, new unnamed.BmiInputObserver<>(0, liveData, viewModel));
                 liveData.l(viewModel.heightFeet, new unnamed.BmiInputObserver<>(1, liveData, viewModel));
                 liveData.l(viewModel.heightInches, new unnamed.BmiInputObserver<>(2, liveData, viewModel));
@@ -342,11 +342,11 @@ public final class BmiViewModel extends y implements o.a.a.e
         final LiveData heightIndex = this.heightUnitIndex;
         final l.q.a.l_2<Integer, l.l_2> heightListener = heightUnitListener;
         final Object heightObserver = heightListener;
-        heightIndex.i((r) (heightObserver != null ? new FunctionObserver(heightListener) : heightObserver));
+        heightIndex.removeObserver((r) (heightObserver != null ? new FunctionObserver(heightListener) : heightObserver));
         final LiveData weightIndex = this.weightUnitIndex;
         final l.q.a.l_2<Integer, l.l_2> weightListener = weightUnitListener;
         final Object weightObserver = weightListener;
-        weightIndex.i((r) (weightObserver != null ? new FunctionObserver(weightListener) : weightObserver));
+        weightIndex.removeObserver((r) (weightObserver != null ? new FunctionObserver(weightListener) : weightObserver));
     }
     
     @Override
@@ -493,7 +493,7 @@ public final class BmiViewModel extends y implements o.a.a.e
                     }
                     // The enum name is what gets stored, so renaming a WeightUnit or HeightUnit
                     // constant changes the saved value.
-                    units.getPreferences().b("PREF_WEIGHT_UNIT", weightUnit.name());
+                    units.getPreferences().putString("PREF_WEIGHT_UNIT", weightUnit.name());
                     return l.l_2.a;
                 }
                 case 0: {
@@ -507,7 +507,7 @@ public final class BmiViewModel extends y implements o.a.a.e
                     else {
                         heightUnit = HeightUnit.CM;
                     }
-                    units2.getPreferences().b("PREF_HEIGHT_UNIT", heightUnit.name());
+                    units2.getPreferences().putString("PREF_HEIGHT_UNIT", heightUnit.name());
                     return l.l_2.a;
                 }
             }

@@ -18,7 +18,7 @@ public final class CalculatorKeyForwarderSecond implements KeyEventTextInputEdit
      * so any filtering is left to onBackKeyPressed.
      */
     @Override
-    public void onKey(int i, KeyEvent keyEvent) {
+    public void onKeyIme(int i, KeyEvent keyEvent) {
         l.q.b.j_2.e(keyEvent, "event");
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }

@@ -21,14 +21,14 @@ public final class CentimeterInputFilter implements InputFilter
     @Override
     public final CharSequence filter(final CharSequence charSequence, final int start, final int end, final Spanned spanned, final int dstart, final int dend) {
         final CalculatorFragmentBinding binding = this.fragment.binding;
-        final TextInputLayout heightCmTextInputLayout = binding.inputHeight.inputHeightUnitCm.heightCmTextInputLayout;
+        final TextInputLayout heightCmTextInputLayout = binding.heightInput.cmInput.heightCmLayout;
         final String s = charSequence.toString();
         // Any earlier error is cleared on every keystroke, including accepted ones.
         heightCmTextInputLayout.setError("");
         // A leading decimal separator is rejected in the centimetre field
         if ((l.q.b.j_2.a(s, ".") || l.q.b.j_2.a(s, ",")) && spanned.toString().length() < 2) {
             heightCmTextInputLayout.setError("cm");
-            Toast.makeText(fragment.p0(), fragment.o0().getString(R.string.cm), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), fragment.requireActivity().getString(R.string.cm), Toast.LENGTH_SHORT).show();
             // Returning "" drops the typed text. Returning null keeps it unchanged.
             return "";
         }

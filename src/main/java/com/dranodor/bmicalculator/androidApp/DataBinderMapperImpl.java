@@ -3,6 +3,8 @@ package com.dranodor.bmicalculator.androidApp;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bmi.databinding.BmiInputBinding;
@@ -17,9 +19,6 @@ import app.bmi.databinding.WeightStLbBinding;
 
 import com.dranodor.bmicalculator.R;
 
-import i.k.c;
-import i.k.d;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * Maps layout resource ids to their generated binding classes; each registered layout gets a
  * positive index that selects a case in the switch below.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * SparseIntArray.get returns 0 for ids never put here, and the checks below treat 0 as a
      * layout this mapper does not handle.
@@ -47,8 +46,8 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -59,7 +58,7 @@ public class DataBinderMapperImpl extends c {
      * any other tag throws IllegalArgumentException.
      */
     @Override
-    public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -134,7 +133,7 @@ public class DataBinderMapperImpl extends c {
      * tagged, or it throws, but no binding is built here, so the result is always null.
      */
     @Override
-    public ViewDataBinding c(d bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -146,5 +145,26 @@ public class DataBinderMapperImpl extends c {
             }
         }
         return null;
+    }
+
+    // Root tags of the registered layouts, in the order of their indexes in layoutIds
+    public static final String[] layoutTags = {"layout/activity_main_0", "layout/fragment_calculator_0",
+            "layout/input_height_0", "layout/input_height_cm_0", "layout/input_height_ft_0", "layout/input_weight_0",
+            "layout/input_weight_kg_0", "layout/input_weight_lb_0", "layout/input_weight_st_0"};
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIds.size(); i++) {
+            if (layoutTags[layoutIds.valueAt(i) - 1].equals(tag)) {
+                return layoutIds.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    // Id 1 is the layouts' one variable, the model
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : id == 1 ? "model" : null;
     }
 }

@@ -2,6 +2,7 @@ package com.dranodor.bmicalculator.androidApp;
 
 import android.app.Application;
 
+import app.di.ContextModule;
 import app.di.ContextModuleDefinition;
 import app.units.AppModule;
 import app.units.UnitsModule;
@@ -35,7 +36,7 @@ public final class MainApplication extends Application {
             public Object h(Object receiver) {
                 d koinApplication = (d) receiver;
                 j_2.e(koinApplication, "$receiver");
-                a contextModule = b.e.a.d.y(false, false, new ContextModuleDefinition(MainApplication.this), 3);
+                a contextModule = b.e.a.d.y(false, false, new ContextModuleDefinition(new ContextModule(MainApplication.this)), 3);
                 j_2.e(contextModule, "modules");
                 koinApplication.b(b.e.a.d.u(contextModule));
                 return l.l_2.a;

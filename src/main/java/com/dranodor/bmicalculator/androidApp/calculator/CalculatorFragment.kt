@@ -28,10 +28,11 @@ import app.bmi.calculator.ui.FragmentKeyListenerFive
 import app.bmi.calculator.ui.FragmentKeyListenerFour
 import app.bmi.calculator.ui.FragmentKeyListenerThree
 import app.bmi.calculator.ui.FragmentKeyListenerTwo
-import bmi.calc.app.android.calculator.WeightLbKeyListener
-import bmi.calc.app.android.calculator.WeightStKeyListener
-import bmi.calc.app.android.calculator.WeightStLbKeyListener
-import bmi.calc.app.android.databinding.FragmentCalculatorBinding
+import app.bmi.calculator.ui.CalculatorKeyForwarder as WeightLbKeyListener
+import app.bmi.calculator.ui.CalculatorKeyForwarderSecond as WeightStKeyListener
+import app.bmi.calculator.ui.CalculatorKeyForwarderThird as WeightStLbKeyListener
+import app.bmi.databinding.CalculatorFragmentBinding as FragmentCalculatorBinding
+import i.o.q
 import app.bmi.classification.Sex
 import com.dranodor.bmicalculator.R
 import kotlinx.coroutines.CoroutineStart
@@ -49,10 +50,10 @@ class CalculatorFragment : Fragment() {
      lateinit var binding: FragmentCalculatorBinding
 
      fun hideKeyboard() {
-        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as
                 InputMethodManager
         imm.hideSoftInputFromWindow(
-            requireActivity().currentFocus?.windowToken,
+            requireView().findFocus()?.windowToken,
             0
         )
         // Moving focus to focusHolder stops any text field from keeping focus and a cursor after
@@ -99,7 +100,7 @@ class CalculatorFragment : Fragment() {
         }
     }
 
-     private fun onBackKeyPressed(event: KeyEvent) : Unit {
+     fun onBackKeyPressed(event: KeyEvent) : Unit {
         if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
             // Dispatchers.Main posts hideKeyboard to a later main-thread turn instead of running
             // it during the key dispatch.
@@ -117,23 +118,23 @@ class CalculatorFragment : Fragment() {
 
      override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.isFemale.observe(
+        viewModel.ageValid.observe(
             viewLifecycleOwner,
             object: androidx.lifecycle.Observer<Boolean> {
                 // Each toggle change is written back to the view model as a Sex value.
                 override fun onChanged(isChecked : Boolean ) {
                     if (isChecked) {
-                        viewModel.selectSex(Sex.FEMALE)
+                        viewModel.setGender(Sex.FEMALE)
                     } else {
-                        viewModel.selectSex(Sex.MALE)
+                        viewModel.setGender(Sex.MALE)
                     }
                 }
             })
 
-        viewModel.resultRange.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Int>  {
+        viewModel.categoryTextId.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Int>  {
             override fun onChanged(it: Int) {
                 // resultRange holds a string resource id, not display text.
-                binding.textViewResultRange.text = resources.getString(it)
+                binding.categoryLabelText.text = resources.getString(it)
             }
         })
     }
@@ -153,49 +154,49 @@ class CalculatorFragment : Fragment() {
         super.onResume()
 
         // Restore unit selections and stored input values
-        val settings = viewModel.settings
+        val settings = viewModel.units
         // Any height unit other than ordinal 0 maps to spinner position 1. Weight ordinals 2 and
         // above all map to position 2.
-        viewModel.heightUnitPosition.value = if (settings.heightUnit.ordinal != 0) 1 else 0
-        viewModel.weightUnitPosition.value = when (settings.weightUnit.ordinal) {
+        viewModel.heightUnitIndex.value = if (settings.heightUnit.ordinal != 0) 1 else 0
+        viewModel.weightUnitIndex.value = when (settings.weightUnit.ordinal) {
             0 -> 0
             1 -> 1
             else -> 2
         }
-        val userData = viewModel.userData
+        val userData = viewModel.settings
         val age = userData.age
         // An age of 0 or less is shown as an empty field rather than "0".
-        viewModel.age.value = if (age > 0) age.toString() else ""
+        viewModel.ageText.value = if (age > 0) age.toString() else ""
         // Sex ordinals other than 0 and 1 leave isFemale unchanged.
-        when (userData.sex.ordinal) {
-            0 -> viewModel.isFemale.value = false
-            1 -> viewModel.isFemale.value = true
+        when (userData.gender.ordinal) {
+            0 -> viewModel.ageValid.value = false
+            1 -> viewModel.ageValid.value = true
         }
         // Only the fields for the stored unit are restored. Fields for other units keep whatever
         // they held.
-        when (viewModel.settings.heightUnit.ordinal) {
-            0 -> viewModel.heightCm.value = i.r.m.S(userData.heightCm)
+        when (viewModel.units.heightUnit.ordinal) {
+            0 -> viewModel.heightCm.value = i.r.m.S(userData.heightCmPref)
             1 -> {
-                viewModel.heightFt.value = i.r.m.S(userData.heightFt)
-                viewModel.heightIn.value = i.r.m.S(userData.heightIn)
+                viewModel.heightFeet.value = i.r.m.S(userData.heightFtPref)
+                viewModel.heightInches.value = i.r.m.S(userData.heightFtInPref)
             }
         }
-        when (viewModel.settings.weightUnit.ordinal) {
-            0 -> viewModel.weightKg.value = i.r.m.S(userData.weightKg)
-            1 -> viewModel.weightLb.value = i.r.m.S(userData.weightLb)
+        when (viewModel.units.weightUnit.ordinal) {
+            0 -> viewModel.weightKg.value = i.r.m.S(userData.weightKgPref)
+            1 -> viewModel.weightLb.value = i.r.m.S(userData.weightLbPref)
             2 -> {
-                viewModel.weightSt.value = i.r.m.S(userData.weightSt)
-                viewModel.weightStLb.value = i.r.m.S(userData.weightStLb)
+                viewModel.bmiLabel.value = i.r.m.S(userData.weightStPref)
+                viewModel.bmiValue.value = i.r.m.S(userData.weightStLbPref)
             }
         }
         // Loading and refreshing run last, after every input field has been restored.
-        viewModel.loadedValue.value = viewModel.repository.load()
-        viewModel.refresh(true)
+        (viewModel.bmiStrings.value as q<String>).value = BmiViewModel.getCalculator(viewModel).formatBmi()
+        viewModel.update(true)
     }
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
 
         //cardSpinner height
         val heightList = resources.getStringArray(R.array.height_entries)
@@ -218,29 +219,29 @@ class CalculatorFragment : Fragment() {
         val integer = InputFilters.INTEGER
         val range = InputFilters.RANGE
         val centimeter = CentimeterInputFilter(this)
-        binding.inputHeight.inputHeightCm.heightCmTextInputEditText.filters = arrayOf(decimal, range, centimeter)
-        binding.inputHeight.inputHeightFtIn.heightFtTextInputEditText.filters = arrayOf(decimal, integer)
-        binding.inputHeight.inputHeightFtIn.heightFtInTextInputEditText.filters = arrayOf(decimal, integer)
-        binding.inputWeight.inputWeightKg.weightKgTextInputEditText.filters = arrayOf(decimal, range)
-        binding.inputWeight.inputWeightLb.weightLbTextInputEditText.filters = arrayOf(decimal, range)
-        binding.inputWeight.inputWeightStLb.weightStTextInputEditText.filters = arrayOf(decimal, integer)
-        binding.inputWeight.inputWeightStLb.weightStLbTextInputEditText.filters = arrayOf(decimal, integer)
+        binding.heightInput.cmInput.heightCmField.filters = arrayOf(decimal, range, centimeter)
+        binding.heightInput.ftInchInput.feetField.filters = arrayOf(decimal, integer)
+        binding.heightInput.ftInchInput.inchField.filters = arrayOf(decimal, integer)
+        binding.mainBinding.weightKgInput.weightInput.filters = arrayOf(decimal, range)
+        binding.mainBinding.weightLbInput.weightInput.filters = arrayOf(decimal, range)
+        binding.mainBinding.weightStInput.firstEditText.filters = arrayOf(decimal, integer)
+        binding.mainBinding.weightStInput.secondEditText.filters = arrayOf(decimal, integer)
 
         // Hide keyboard for editText action code
-        binding.inputWeight.inputWeightKg.weightKgTextInputEditText.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
+        binding.mainBinding.weightKgInput.weightInput.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
         // Only the three weight fields hide the keyboard on Done.
-        binding.inputWeight.inputWeightLb.weightLbTextInputEditText.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
-        binding.inputWeight.inputWeightStLb.weightStLbTextInputEditText.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
+        binding.mainBinding.weightLbInput.weightInput.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
+        binding.mainBinding.weightStInput.secondEditText.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
 
         // Listen for IME key events on every input field
-        binding.firstInputEditText.setKeyImeChangeListener(FragmentKeyListener(this))
-        binding.inputHeight.inputHeightCm.heightCmTextInputEditText.setKeyImeChangeListener(FragmentKeyListenerTwo(this))
-        binding.inputHeight.inputHeightFtIn.heightFtTextInputEditText.setKeyImeChangeListener(FragmentKeyListenerThree(this))
-        binding.inputHeight.inputHeightFtIn.heightFtInTextInputEditText.setKeyImeChangeListener(FragmentKeyListenerFour(this))
-        binding.inputWeight.inputWeightKg.weightKgTextInputEditText.setKeyImeChangeListener(FragmentKeyListenerFive(this))
-        binding.inputWeight.inputWeightLb.weightLbTextInputEditText.setKeyImeChangeListener(WeightLbKeyListener(this))
-        binding.inputWeight.inputWeightStLb.weightStTextInputEditText.setKeyImeChangeListener(WeightStKeyListener(this))
-        binding.inputWeight.inputWeightStLb.weightStLbTextInputEditText.setKeyImeChangeListener(WeightStLbKeyListener(this))
+        binding.inputField.setKeyImeChangeListener(FragmentKeyListener(this))
+        binding.heightInput.cmInput.heightCmField.setKeyImeChangeListener(FragmentKeyListenerTwo(this))
+        binding.heightInput.ftInchInput.feetField.setKeyImeChangeListener(FragmentKeyListenerThree(this))
+        binding.heightInput.ftInchInput.inchField.setKeyImeChangeListener(FragmentKeyListenerFour(this))
+        binding.mainBinding.weightKgInput.weightInput.setKeyImeChangeListener(FragmentKeyListenerFive(this))
+        binding.mainBinding.weightLbInput.weightInput.setKeyImeChangeListener(WeightLbKeyListener(this))
+        binding.mainBinding.weightStInput.firstEditText.setKeyImeChangeListener(WeightStKeyListener(this))
+        binding.mainBinding.weightStInput.secondEditText.setKeyImeChangeListener(WeightStLbKeyListener(this))
 
         // Hide keyboard when user touches anything other than text field
         setupHideKeyboardOnTouch(view)
@@ -248,20 +249,20 @@ class CalculatorFragment : Fragment() {
 
      override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_reset) {
-            viewModel.age.value = ""
+            viewModel.ageText.value = ""
             viewModel.heightCm.value = ""
-            viewModel.heightFt.value = ""
-            viewModel.heightIn.value = ""
+            viewModel.heightFeet.value = ""
+            viewModel.heightInches.value = ""
             viewModel.weightKg.value = ""
             viewModel.weightLb.value = ""
-            viewModel.weightSt.value = ""
-            viewModel.weightStLb.value = ""
+            viewModel.bmiLabel.value = ""
+            viewModel.bmiValue.value = ""
             // Reset clears the fields of every unit, not just the selected one, then focuses the
             // first input and forces the keyboard open.
-            binding.firstInputLayout.requestFocus()
-            val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as
+            binding.inputLayout.requestFocus()
+            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as
                     InputMethodManager
-            imm.showSoftInput(binding.firstInputEditText, InputMethodManager.SHOW_FORCED)
+            imm.showSoftInput(binding.inputField, InputMethodManager.SHOW_FORCED)
         }
         // Returning false lets the activity and other fragments also receive the selected item.
         return false
@@ -269,5 +270,11 @@ class CalculatorFragment : Fragment() {
 
      override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.fragment_menu, menu)
+    }
+
+    companion object {
+        // The Java key listeners call this with the fragment
+        @JvmStatic
+        fun onBackKeyPressed(fragment: CalculatorFragment, event: KeyEvent) = fragment.onBackKeyPressed(event)
     }
 }

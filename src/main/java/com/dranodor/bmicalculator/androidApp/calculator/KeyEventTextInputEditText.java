@@ -22,13 +22,13 @@ public final class KeyEventTextInputEditText extends TextInputEditText {
         keyImeChangeListener = listener;
     }
     public KeyEventTextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
         j_2.e(context, "context");
         j_2.e(attrs, "attrs");
-        super(context, attrs);
     }
 
     public static interface KeyImeChangeListener {
-        void onKey(int keyCode, KeyEvent event);
+        void onKeyIme(int keyCode, KeyEvent event);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class KeyEventTextInputEditText extends TextInputEditText {
         j_2.e(event, "event");
         KeyImeChangeListener listener = this.keyImeChangeListener;
         if (listener != null) {
-            listener.onKey(keyCode, event);
+            listener.onKeyIme(keyCode, event);
         }
 
         return false;

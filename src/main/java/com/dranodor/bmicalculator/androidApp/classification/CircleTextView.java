@@ -96,8 +96,8 @@ public final class CircleTextView extends MaterialTextView {
     }
 
     public CircleTextView(Context context, AttributeSet attrs) {
-        j_2.e(context, "context");
         super(context, attrs, 0, 0);
+        j_2.e(context, "context");
         if (attrs != null) {
             TypedArray attributes = getContext().obtainStyledAttributes(
                     attrs,

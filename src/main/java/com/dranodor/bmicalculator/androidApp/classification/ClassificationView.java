@@ -109,8 +109,8 @@ public final class ClassificationView extends LinearLayout {
      * Without attrs the view keeps the inflated texts, is inactive and has indicatorColor 0.
      */
     public ClassificationView(Context context, AttributeSet attrs) {
-        j_2.e(context, "context");
         super(context, attrs, 0, 0);
+        j_2.e(context, "context");
         LayoutInflater inflater = LayoutInflater.from(context);
         // With attachToRoot true, the inflated children become direct children of this
         // LinearLayout.

@@ -234,9 +234,9 @@ public final class GaugeView extends View {
 
 
     public GaugeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         j_2.e(context, "context");
         j_2.e(attrs, "attrs");
-        super(context, attrs);
         // Attribute index 0 gives the starting ratio, default 0 (needle at the left end).
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, AttrIds.ATTRS_TERTIARY, 0, 0);
         j_2.d(attributes, "context.obtainStyledAttr\u2026ew, defStyle, 0\n        )");

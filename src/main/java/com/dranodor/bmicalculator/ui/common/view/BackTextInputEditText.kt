@@ -3,9 +3,9 @@ package com.dranodor.bmicalculator.ui.common.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
-import com.google.android.material.textfield.c
+import com.google.android.material.textfield.TextInputEditText
 
-class BackTextInputEditText(context: Context, attrs: AttributeSet) : c(context, attrs) {
+class BackTextInputEditText(context: Context, attrs: AttributeSet) : TextInputEditText(context, attrs) {
 
     private var keyImeChangeListener: KeyImeChangeListener? = null
 

@@ -7,10 +7,10 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.x
+import androidx.appcompat.widget.AppCompatTextView
 import com.dranodor.bmicalculator.R
 
-class CircleValueTextView(context: Context, attrs: AttributeSet) : x(context, attrs) {
+class CircleValueTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
 
     private var arcStart: Int = 0
     private lateinit var path: Path

@@ -1,0 +1,6 @@
+package app.bmi.calculator.shared.units;
+
+public enum HeightUnit {
+    CM,
+    FT;
+}

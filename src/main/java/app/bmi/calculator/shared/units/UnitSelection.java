@@ -1,0 +1,27 @@
+package app.bmi.calculator.shared.units;
+
+import app.units.PrefsInitializer;
+
+/**
+ * Units chosen by the user, stored by name under PREF_HEIGHT_UNIT and PREF_WEIGHT_UNIT.
+ */
+public final class UnitSelection implements o.a.a.e {
+    public final l.c prefs = b.e.a.d.s(l.d.NONE, new PrefsInitializer(this, null, null));
+
+    public final b.d.a.b_2 getPreferences() {
+        return (b.d.a.b_2) this.prefs.getValue();
+    }
+
+    public final HeightUnit getHeightUnit() {
+        return HeightUnit.valueOf(getPreferences().getString("PREF_HEIGHT_UNIT", HeightUnit.CM.name()));
+    }
+
+    public final WeightUnit getWeightUnit() {
+        return WeightUnit.valueOf(getPreferences().getString("PREF_WEIGHT_UNIT", WeightUnit.KG.name()));
+    }
+
+    @Override
+    public o.a.a.b_2 d() {
+        return b.e.a.d.m();
+    }
+}

@@ -1,0 +1,7 @@
+package app.bmi.calculator.shared.units;
+
+public enum WeightUnit {
+    KG,
+    LB,
+    ST;
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import android.app.Application;
+
+/**
+ * Holds the application that the context module hands out as Context.
+ */
+public final class ContextModule {
+    public final Application this$0;
+
+    public ContextModule(Application application) {
+        this.this$0 = application;
+    }
+}
