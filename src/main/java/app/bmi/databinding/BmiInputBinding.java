@@ -1019,8 +1019,8 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         }
         // The children run after setModel above, so on a model change they bind against the new
         // model in the same pass.
-        this.heightInput.executePendingBindings();
-        this.mainBinding.executePendingBindings();
+        executeBindingsOn(this.heightInput);
+        executeBindingsOn(this.mainBinding);
     }
 
     static {

@@ -107,9 +107,9 @@ public class HeightInputsBinding extends HeightInputBindingBase {
             this.cmInput.setModel(bmiViewModel);
             this.ftInchInput.setModel(bmiViewModel);
         }
-        // Both children get d() on every pass, after they may have received the model above.
-        this.cmInput.executePendingBindings();
-        this.ftInchInput.executePendingBindings();
+        // Both children are executed on every pass, after they may have received the model above.
+        executeBindingsOn(this.cmInput);
+        executeBindingsOn(this.ftInchInput);
     }
 
     @Override

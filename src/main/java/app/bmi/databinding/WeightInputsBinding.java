@@ -165,10 +165,10 @@ public class WeightInputsBinding extends MainBindingBase {
             weightStInput.setViewModel(vm);
         }
         // Called on every pass, whether or not any flag was set.
-        weightKgInput.executePendingBindings();
+        executeBindingsOn(weightKgInput);
 
-        weightLbInput.executePendingBindings();
-        weightStInput.executePendingBindings();
+        executeBindingsOn(weightLbInput);
+        executeBindingsOn(weightStInput);
     }
 
     @Override

@@ -1,0 +1,68 @@
+package com.dranodor.bmicalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.bmi.calculation.BmiCalculator;
+import app.bmi.calculation.CalculatorComponent;
+import app.bmi.calculation.WeightRangeCalculator;
+import app.bmi.calculator.shared.units.UnitSelection;
+import app.bmi.classification.BmiClassifier;
+import app.units.UnitConverter;
+
+import com.dranodor.bmicalculator.androidApp.MainActivity;
+import com.dranodor.bmicalculator.androidApp.MainApplication;
+import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static Object resolve(Class<?> type, Object... parameters) {
+        return b.e.a.d.m().c().c().a(l.q.b.m_2.a(type), null,
+                parameters.length == 0 ? null : () -> new o.a.a.m.a(parameters));
+    }
+
+    @Test
+    public void launcherShowsTheCalculator() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CalculatorFragment);
+    }
+
+    @Test
+    public void everyModuleBindingResolvesAndSinglesAreShared() {
+        assertSame(RuntimeEnvironment.getApplication(), resolve(Context.class));
+        for (Class<?> type : new Class<?>[]{b.d.a.b_2.class, UnitSelection.class, UnitConverter.class, BmiCalculator.class,
+                CalculatorComponent.class, WeightRangeCalculator.class, BmiClassifier.class}) {
+            assertNotNull(type.getName(), resolve(type));
+            assertSame(type.getName(), resolve(type), resolve(type));
+        }
+        CalculatorComponent component = (CalculatorComponent) resolve(CalculatorComponent.class);
+        assertSame(resolve(UnitConverter.class), component.settingsLazy.getValue());
+        assertSame(resolve(BmiClassifier.class), component.classifierLazy.getValue());
+        assertThrows(IllegalStateException.class, () -> resolve(String.class));
+    }
+
+    @Test
+    public void loggerFactoryTakesTheTagFromItsParameter() {
+        j.a.a.b_2 tagged = (j.a.a.b_2) resolve(j.a.a.b_2.class, "Calculator");
+        assertEquals("Calculator", tagged.tag);
+        assertNotSame(tagged, resolve(j.a.a.b_2.class, "Calculator"));
+        j.a.a.b_2 base = (j.a.a.b_2) resolve(j.a.a.b_2.class, (Object) null);
+        assertEquals("KampKit", base.tag);
+        assertSame(base, resolve(j.a.a.b_2.class, (Object) null));
+        assertThrows(o.a.a.i.e.class, () -> resolve(j.a.a.b_2.class));
+    }
+}
