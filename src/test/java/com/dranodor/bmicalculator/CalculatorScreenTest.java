@@ -51,6 +51,12 @@ public class CalculatorScreenTest {
         idle();
     }
 
+    private void enter(String age, String cm, String kg) {
+        type(binding.inputField, age);
+        type(binding.heightInput.cmInput.heightCmField, cm);
+        type(binding.mainBinding.weightKgInput.weightInput, kg);
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -72,9 +78,7 @@ public class CalculatorScreenTest {
     @Test
     public void typingShowsEveryResult() {
         start();
-        type(binding.inputField, "30");
-        type(binding.heightInput.cmInput.heightCmField, "175");
-        type(binding.mainBinding.weightKgInput.weightInput, "70");
+        enter("30", "175", "70");
         assertEquals("22.9", text(binding.bmiValueText));
         assertEquals(Color.parseColor("#40BC64"), binding.bmiValueText.getCurrentTextColor());
         assertEquals(controller.get().getString(R.string.bmi_category4), text(binding.categoryLabelText));
@@ -126,9 +130,7 @@ public class CalculatorScreenTest {
     @Test
     public void sexToggleAndAgePickTheScale() {
         start();
-        type(binding.inputField, "10");
-        type(binding.heightInput.cmInput.heightCmField, "140");
-        type(binding.mainBinding.weightKgInput.weightInput, "41.2");
+        enter("10", "140", "41.2");
         assertTrue(binding.unitToggle.isChecked());
         assertEquals(View.GONE, binding.underweightRange.getVisibility());
         assertEquals(controller.get().getString(R.string.bmi_category5), text(binding.categoryLabelText));
@@ -171,9 +173,7 @@ public class CalculatorScreenTest {
     @Test
     public void resetEmptiesTheFieldsAndFocusesTheFirst() {
         start();
-        type(binding.inputField, "30");
-        type(binding.heightInput.cmInput.heightCmField, "175");
-        type(binding.mainBinding.weightKgInput.weightInput, "70");
+        enter("30", "175", "70");
         shadowOf(controller.get()).clickMenuItem(R.id.action_reset);
         idle();
         assertEquals("", text(binding.inputField));
