@@ -24,9 +24,9 @@ public final class WeightRangeCalculator
         BmiClassifier classifier = new BmiClassifier();
         List<l.s.b_2<Double>> ranges =  classifier.getRanges();
         int age = getProfile().getAge();
-        // Ages 7 to 18 take index 1 as the normal entry, otherwise index 3, matching
-        // BmiClassifier.getCategory.
-        char c = (7 <= age) && (18 >= age) ? (char) 1 : (char) 0;
+        // Ages 7 to 18 on a four-entry child table take index 1 as the normal entry, otherwise
+        // index 3, matching BmiClassifier.getCategory.
+        char c = (7 <= age) && (18 >= age) && ranges.size() == 4 ? (char) 1 : (char) 0;
         l.s.b_2<Double> normalRange =  ranges.get(3 - (c != 0 ? 2 : 0));
         double healthyFrom = getProfile().resolveHeightCm() / 100.0;
         double it = ((Number)normalRange.c()).doubleValue();

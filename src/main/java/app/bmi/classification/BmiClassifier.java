@@ -70,17 +70,17 @@ public final class BmiClassifier implements e {
         int classificationIndex = classification.ordinal();
         List ranges;
         // Ordinal 0 uses age-dependent tables; ordinal 1 uses one eight-entry table for every age,
-        // while callers still treat index 1 as normal for ages 7 to 18.
+        // so callers take index 1 as normal only for the four-entry child tables.
         if (classificationIndex != 0) {
             if (classificationIndex != 1) {
                 // Reached by any Classification constant beyond the first two.
                 throw new l.e();
             }
             ranges = sex == Sex.MALE
-                    ? l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.0), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
+                    ? l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.9), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
                     new l.s.a(18.5, 24.9), new l.s.a(25.0, 29.9), new l.s.a(30.0, 34.9), new l.s.a(35.0, 39.9),
                     new l.s.a(40.0, Double.MAX_VALUE)})
-                    : l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.0), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
+                    : l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.9), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
                     new l.s.a(18.5, 24.9), new l.s.a(25.0, 29.9), new l.s.a(30.0, 34.9), new l.s.a(35.0, 39.9),
                     new l.s.a(40.0, Double.MAX_VALUE)});
         } else if (7 > age || 18 < age) {
@@ -228,9 +228,8 @@ public final class BmiClassifier implements e {
             }
             double upperBound = ((Number)ranges.get(ranges.size() - 1).c()).doubleValue();
             int age = getProfile().getAge();
-            // For ages 7 to 18 the upper bound comes from index 3 even when the table has eight
-            // entries.
-            if (7 <= age && 18 >= age) {
+            // For ages 7 to 18 on a four-entry child table the upper bound comes from index 3.
+            if (7 <= age && 18 >= age && ranges.size() == 4) {
                 lowerBound = ((Number)ranges.get(0).d()).doubleValue();
                 upperBound = ((Number)ranges.get(3).c()).doubleValue();
             }
@@ -266,9 +265,9 @@ public final class BmiClassifier implements e {
 
         public final BmiCategory getCategory() {
         int age = getProfile().getAge();
-        // Same 7 to 18 test as getRanges, getRangeLabels and WeightRangeCalculator; change them
-        // together.
-        char c = ((7 <= age) && (18 >= age)) ? (char)1 : (char)0;
+        // Same 7 to 18 test on a four-entry child table as getRangeLabels and
+        // WeightRangeCalculator; change them together.
+        char c = ((7 <= age) && (18 >= age) && getRanges().size() == 4) ? (char)1 : (char)0;
         double result = BmiCalculator.calculate((BmiCalculator) this.calculator.getValue(), 0.0, 0.0, 3);
         int idx = this.findRangeIndex();
         BmiCategory category;
@@ -278,7 +277,7 @@ public final class BmiClassifier implements e {
         } else if (result >= 0 && result <= 10) {
             category = BmiCategory.BMI_TOO_LOW;
         } else {
-            // Normal index is 3, or 1 for ages 7 to 18: an adult at index 4 is OVERWEIGHT, a child
+            // Normal index is 3, or 1 on a child table: an adult at index 4 is OVERWEIGHT, a child
             // at index 1 NORMAL.
             category = idx < 3 - (c != 0 ? 2 : 0) ?
                     BmiCategory.UNDERWEIGHT

@@ -108,8 +108,13 @@ public class CalculationTest {
         person(10, "FEMALE", 140, 41.2);
         settings.putString("PREF_CLASSIFICATION", "WHO_ADULT");
         assertEquals(8, classifier.getRanges().size());
-        assertEquals(16.0, classifier.getRanges().get(0).d(), 0.0);
+        assertEquals(15.9, classifier.getRanges().get(0).d(), 0.0);
         assertEquals(3, classifier.findRangeIndex());
+        assertEquals(BmiCategory.NORMAL, classifier.getCategory());
+        assertEquals("≥ 40.0", classifier.getRangeLabels().get(7));
+        l.f<Double, Double> range = ((WeightRangeCalculator) resolve(WeightRangeCalculator.class)).getHealthyWeightRange();
+        assertEquals(36.2, range.e, 0.0);
+        assertEquals(49.0, range.f, 0.0);
     }
 
     @Test

@@ -148,6 +148,14 @@ public class CalculatorScreenTest {
         assertEquals(controller.get().getString(R.string.awaiting_input), text(binding.categoryLabelText));
         assertEquals("–", range(binding.underweightRange));
         assertEquals("", text(binding.startCircle));
+
+        settings().putString("PREF_CLASSIFICATION", "WHO_ADULT");
+        type(binding.inputField, "10");
+        assertEquals(View.VISIBLE, binding.underweightRange.getVisibility());
+        assertEquals(controller.get().getString(R.string.bmi_category4), text(binding.categoryLabelText));
+        assertTrue(binding.obeseRange.isActive);
+        assertEquals("18.5 – 24.9", range(binding.obeseRange));
+        assertEquals("18.5", text(binding.middleCircle));
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.bmi.calculation.CalculatorComponent;
 import app.bmi.calculation.WeightRangeCalculator;
 import app.bmi.classification.BmiCategory;
 import app.bmi.classification.BmiClassifier;
+import app.bmi.classification.Classification;
 import app.bmi.classification.Sex;
 import app.bmi.calculator.shared.units.HeightUnit;
 import app.bmi.calculator.shared.units.UnitSelection;
@@ -95,9 +96,9 @@ public final class BmiViewModel extends y implements o.a.a.e
         final List<l.s.b_2<Double>> ranges = getProfile().getRanges();
         final List<String> rangeLabels = new ArrayList<>();
         final int age = getSettings().getAge();
-        // Ages 7 to 18 use the children's scale
+        // Ages 7 to 18 on a four-entry child table use the children's scale
         int child;
-        if (7 > age || 18 < age) {
+        if (7 > age || 18 < age || ranges.size() != 4) {
             child = 0;
         } else {
             child = 1;
@@ -134,7 +135,7 @@ public final class BmiViewModel extends y implements o.a.a.e
         final CalculatorComponent component = (CalculatorComponent) resultLazy.getValue();
         final List<l.s.b_2<Double>> defaultRanges = new BmiClassifier().getRanges();
         final int componentAge = ((UnitConverter) component.settingsLazy.getValue()).getAge();
-        if (7 > componentAge || 18 < componentAge) {
+        if (7 > componentAge || 18 < componentAge || defaultRanges.size() != 4) {
             componentChild = 0;
         }
         if (componentChild == 0) {
@@ -276,7 +277,7 @@ public final class BmiViewModel extends y implements o.a.a.e
         weightUnitIndex = new q<>();
         final o_2 ageValidity = new o_2<>();
         // Age validity is recomputed from ageText on every change to it.
-        ageValidity.l(ageText, new AgeRangeObserver<>(ageValidity));
+        ageValidity.l(ageText, new AgeRangeObserver<>(ageValidity, this));
         ageValidLive = ageValidity;
         // Function reference to createBmiStringLiveData, evaluated lazily
         final class BmiStringFactory extends l.q.b.i_2 implements l.q.a.a {
@@ -536,8 +537,8 @@ public final class BmiViewModel extends y implements o.a.a.e
             final int age = viewModel.getSettings().getAge();
             // This default is the answer for adult index 5 and child index 3.
             int textId = R.string.bmi_category6;
-            // Adults use eight categories, children (7 to 18) only four
-            if (7 > age || 18 < age) {
+            // Adults use eight categories, children (7 to 18) on a child table only four
+            if (7 > age || 18 < age || viewModel.getProfile().getRanges().size() != 4) {
                 if (index != null && index.intValue() == 0) {
                     textId = R.string.bmi_category1;
                 } else if (index != null && index.intValue() == 1) {
@@ -577,12 +578,13 @@ public final class BmiViewModel extends y implements o.a.a.e
     }
     
     /**
-     * Sets validity true only when the text parses to an integer from 7 up to range.f. Empty or
-     * non-numeric text is invalid.
+     * Sets validity true only when the text parses to an integer from 7 up to range.f and the first
+     * classification, the one with child tables, is in use. Empty or non-numeric text is invalid.
      */
     public static final class AgeRangeObserver<T> implements r
     {
         public final o_2 mediator;
+        public final BmiViewModel viewModel;
         
         @Override
         public void c(final Object value) {
@@ -595,7 +597,8 @@ public final class BmiViewModel extends y implements o.a.a.e
                 final int ageValue = age;
                 // The lower bound is the literal 7 and the upper comes from range.f. Both must
                 // stay in step with the 7 to 18 checks elsewhere.
-                if (!(7 <= ageValue && ageValue <= range.f)) {
+                if (!(7 <= ageValue && ageValue <= range.f) || Classification.valueOf(viewModel.getSettings()
+                        .getPreferences().getString("PREF_CLASSIFICATION", "WHO")) != Classification.WHO) {
                     valid = false;
                 }
             } else {
@@ -604,8 +607,9 @@ public final class BmiViewModel extends y implements o.a.a.e
             target.j(valid);
         }
         
-        public AgeRangeObserver(final o_2 mediator) {
+        public AgeRangeObserver(final o_2 mediator, final BmiViewModel viewModel) {
             this.mediator = mediator;
+            this.viewModel = viewModel;
         }
     }
     
