@@ -5,12 +5,13 @@ import android.widget.TextView;
 import com.dranodor.bmicalculator.R;
 import com.dranodor.bmicalculator.androidApp.classification.ClassificationView;
 
-import l.q.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the label (0) or range (1) text view of a classification row.
  */
-public final class TextViewLookup extends k_2 implements l.q.a.a {
+public final class TextViewLookup extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final ClassificationView view;
 
@@ -21,7 +22,7 @@ public final class TextViewLookup extends k_2 implements l.q.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (TextView) view.findViewById(index == 0 ? R.id.classificationTextView : R.id.rangeTextView);
     }
 }

@@ -1,29 +1,17 @@
-// Stand-in for the helpers of the DI container and the Kotlin runtime under their shortened name:
-// lazy values, a list of one, the module builder, the global container, timing, context install.
+// Stand-in for the helpers of the DI container under their shortened name: the module builder,
+// the global container, timing, context install.
 package b.e.a;
 
-import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class d {
     private d() {
     }
 
-    public static <T> l.c<T> s(l.d mode, l.q.a.a<T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode.mode(), initializer::a);
-        return lazy::getValue;
-    }
-
-    public static <T> l.c<T> t(l.q.a.a<T> initializer) {
-        return s(l.d.SYNCHRONIZED, initializer);
-    }
-
-    public static <T> List<T> u(T element) {
-        return java.util.Collections.singletonList(element);
-    }
-
-    public static o.a.a.l.a y(boolean createdAtStart, boolean override, l.q.a.l_2 declaration, int mask) {
+    public static o.a.a.l.a y(boolean createdAtStart, boolean override, Function1 declaration, int mask) {
         o.a.a.l.a module = new o.a.a.l.a(createdAtStart, override);
-        declaration.h(module);
+        declaration.invoke(module);
         return module;
     }
 
@@ -31,9 +19,9 @@ public final class d {
         return o.a.a.g.c.b_4.b().get();
     }
 
-    public static double w(l.q.a.a<?> code) {
+    public static double w(Function0<?> code) {
         long start = System.nanoTime();
-        code.a();
+        code.invoke();
         return (System.nanoTime() - start) / 1_000_000.0;
     }
 

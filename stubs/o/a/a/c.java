@@ -1,7 +1,10 @@
 // Stand-in for the DI container's start step under its shortened name.
 package o.a.a;
 
-public final class c implements l.q.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class c implements Function0<Object> {
     private final d application;
 
     public c(d application) {
@@ -9,8 +12,8 @@ public final class c implements l.q.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         application.a.a();
-        return l.l_2.a;
+        return Unit.INSTANCE;
     }
 }

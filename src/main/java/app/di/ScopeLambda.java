@@ -1,21 +1,21 @@
 package app.di;
 
-import l.q.a.p;
-import l.q.b.j_2;
-import l.q.b.k_2;
-
 import o.a.a.p.a;
 
-public final class ScopeLambda extends k_2 implements p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScopeLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final ContextModuleDefinition module;
 
     @Override
-    public Object f(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         a scope = (a) receiver;
         o.a.a.m.a definitionParameters = (o.a.a.m.a) parameters;
-        j_2.e(scope, "$receiver");
-        j_2.e(definitionParameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // Both arguments are only null-checked; the result is always the outer ContextModule's
         // this$0, whatever scope or parameters arrive.
         return this.module.scope.this$0;

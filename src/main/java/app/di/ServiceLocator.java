@@ -7,13 +7,17 @@ import i.o.y;
 import o.a.a.b_2;
 import o.a.a.e;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class ServiceLocator extends y implements e {
 
     /**
      * Built lazily on the first getValue() call; getStore() casts the result to UnitSelection.
      */
-    public final l.c store$delegate =
-            b.e.a.d.s(l.d.NONE, new StoreInitializer(this, null, null));
+    public final Lazy store$delegate =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreInitializer(this, null, null));
 
     public final UnitSelection getStore() {
         return (UnitSelection) this.store$delegate.getValue();

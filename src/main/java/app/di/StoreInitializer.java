@@ -2,25 +2,25 @@ package app.di;
 
 import app.bmi.calculator.shared.units.UnitSelection;
 
-import l.q.a.a;
-import l.q.b.k_2;
-import l.q.b.m_2;
-
 import o.a.a.e;
 
-public final class StoreInitializer extends k_2 implements a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class StoreInitializer extends Lambda<Object> implements Function0<Object> {
     public final e locator;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Resolves the instance lazily from the root scope
-        return this.locator.d().c().c().a(m_2.a(UnitSelection.class), null, null);
+        return this.locator.d().c().c().a(Reflection.getOrCreateKotlinClass(UnitSelection.class), null, null);
     }
 
     /**
-     * Qualifier and parameters are accepted but not stored; a() always passes null for both.
+     * Qualifier and parameters are accepted but not stored; invoke() always passes null for both.
      */
-    public StoreInitializer(e locator, o.a.a.n.a qualifier, a parameters) {
+    public StoreInitializer(e locator, o.a.a.n.a qualifier, Function0 parameters) {
         super(0);
         this.locator = locator;
     }

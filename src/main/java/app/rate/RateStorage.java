@@ -3,14 +3,14 @@ package app.rate;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import l.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateStorage {
     /**
      * Returns 0 until a count has been stored under "launch_times".
      */
     public static final int getLaunchTimes(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getRatePreferences(context).getInt("launch_times", 0);
     }
 
@@ -18,9 +18,9 @@ public final class RateStorage {
      * Mode 0 is Context.MODE_PRIVATE, so the "awesome_app_rate" file is readable only by this app.
      */
     public static final SharedPreferences getRatePreferences(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("awesome_app_rate", 0);
-        j_2.d(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 }

@@ -1,21 +1,23 @@
 package app.units;
 
-import l.q.b.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the shared settings object through the given component; AppModuleDefinition registers
  * that binding.
  */
-public final class PrefsInitializer extends l.q.b.k_2 implements l.q.a.a {
+public final class PrefsInitializer extends Lambda<Object> implements Function0<Object> {
     public final o.a.a.e koinComponent;
 
-    public PrefsInitializer(o.a.a.e component, o.a.a.n.a qualifier, l.q.a.a parameters) {
+    public PrefsInitializer(o.a.a.e component, o.a.a.n.a qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = component;
     }
 
     @Override
-    public final Object a() {
-        return this.koinComponent.d().c().c().a(m_2.a(b.d.a.b_2.class), null, null);
+    public final Object invoke() {
+        return this.koinComponent.d().c().c().a(Reflection.getOrCreateKotlinClass(b.d.a.b_2.class), null, null);
     }
 }

@@ -2,22 +2,24 @@ package app.units;
 
 import java.util.Objects;
 
-import l.q.a.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a logger per lookup, tagged by the first lookup parameter when that parameter is not
  * null.
  */
-public final class TaggedLoggerFactory extends l.q.b.k_2 implements p {
+public final class TaggedLoggerFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final j.a.a.b_2 logger;
 
     @Override
-    public Object f(Object receiver, Object argsHolder) {
+    public Object invoke(Object receiver, Object argsHolder) {
         j.a.a.b_2 tagged;
         o.a.a.p.a scope = (o.a.a.p.a) receiver;
         o.a.a.m.a it = (o.a.a.m.a) argsHolder;
-        l.q.b.j_2.e(scope, "$receiver");
-        l.q.b.j_2.e(it, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         Object[] params = it.a;
         // At least one parameter must be passed, even a null one; an empty list throws instead of
         // falling back to the default logger.
@@ -30,7 +32,7 @@ public final class TaggedLoggerFactory extends l.q.b.k_2 implements p {
             } else {
                 j.a.a.b_2 baseLogger = this.logger;
                 Objects.requireNonNull(baseLogger);
-                l.q.b.j_2.e(tag, "defaultTag");
+                Intrinsics.checkNotNullParameter(tag, "defaultTag");
                 // Keeps the base logger's other field and replaces only the tag.
                 tagged = new j.a.a.b_2(baseLogger.a, tag);
             }

@@ -3,13 +3,18 @@ package app.units;
 import app.bmi.classification.Sex;
 import app.bmi.calculator.shared.units.UnitSelection;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Reads stored body measurements and converts them to centimetres and kilograms, following the
  * units chosen in UnitSelection.
  */
 public final class UnitConverter implements o.a.a.e {
-    public final l.c prefs = b.e.a.d.s(l.d.NONE, new PrefsInitializer(this, null, null));
-    public final l.c unitPref = b.e.a.d.s(l.d.NONE, new UnitPrefInitializer(this, null, null));
+    public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrefsInitializer(this, null, null));
+    public final Lazy unitPref = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UnitPrefInitializer(this, null, null));
 
     public final int getAge() {
         return b.c.a.c.a.B(getPreferences(), "PREF_AGE", 0, 2, null);
@@ -63,7 +68,7 @@ public final class UnitConverter implements o.a.a.e {
         int ordinal = ((UnitSelection) this.unitPref.getValue()).getHeightUnit().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new l.e();
+                throw new NoWhenBranchMatchedException();
             }
             Double heightFt = getHeightFtPref();
             Double heightIn = getHeightFtInPref();
@@ -85,7 +90,7 @@ public final class UnitConverter implements o.a.a.e {
                 // 150 lb × 0.45359237 gives about 68.04 kg.
                 weightKg = getWeightLbPref() * 0.45359237d;
             } else if (ordinal != 2) {
-                throw new l.e();
+                throw new NoWhenBranchMatchedException();
             } else {
                 Double weightSt = getWeightStPref();
                 Double weightLb = getWeightStLbPref();

@@ -1,21 +1,24 @@
 package app.units;
 
 import app.bmi.classification.BmiClassifier;
-import l.q.a.p;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new BmiClassifier on each call; the units module binds it as Single, sharing one
  * instance.
  */
-public final class UnitsFactory extends l.q.b.k_2 implements p {
+public final class UnitsFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final UnitsFactory INSTANCE = new UnitsFactory();
 
     @Override
-    public Object f(Object receiver, Object argsHolder) {
+    public Object invoke(Object receiver, Object argsHolder) {
         o.a.a.p.a scope = (o.a.a.p.a) receiver;
         o.a.a.m.a it = (o.a.a.m.a) argsHolder;
-        l.q.b.j_2.e(scope, "$receiver");
-        l.q.b.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BmiClassifier();
     }
 

@@ -6,12 +6,16 @@ import util.math.Rounding;
 
 import o.a.a.e;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Calculador del IMC
  */
 public final class BmiCalculator implements e {
     //estraer datos de input
-    public final l.c profile = b.e.a.d.s(l.d.NONE, new CalculatorProfileProvider(this, null, null));
+    public final Lazy profile = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CalculatorProfileProvider(this, null, null));
 
     // Los bits de "defaults" indican que altura (1) y peso (2) se toman del perfil
     public static double calculate(BmiCalculator calculator, double cm, double kg, int defaults) {

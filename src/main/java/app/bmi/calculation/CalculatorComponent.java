@@ -2,6 +2,10 @@ package app.bmi.calculation;
 
 import o.a.a.e;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Componente que reúne el perfil, el calculador y el clasificador.
  */
@@ -10,13 +14,13 @@ public final class CalculatorComponent implements e {
      * Each of the three fields resolves through its own provider, which calls back into this
      * component's d().
      */
-    public final l.c settingsLazy = b.e.a.d.s(l.d.NONE,
+    public final Lazy settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ComponentProfileProvider(this, null, null));
 
-    public final l.c calculatorLazy = b.e.a.d.s(l.d.NONE,
+    public final Lazy calculatorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ComponentCalculatorProvider(this, null, null));
 
-    public final l.c classifierLazy = b.e.a.d.s(l.d.NONE,
+    public final Lazy classifierLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ComponentClassifierProvider(this, null, null));
 
     @Override

@@ -12,12 +12,20 @@ import java.util.NoSuchElementException;
 
 import o.a.a.e;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Clase que analiza los parametros de usuario de la clase previa
  */
 public final class BmiClassifier implements e {
     // Inyeccion de datos inicial
-    public final l.c profile = b.e.a.d.s(l.d.NONE,
+    public final Lazy profile = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ClassifierProfileProvider(this, null, null));
 
     //Metodo para encontrar IMC del usuario
@@ -32,9 +40,9 @@ public final class BmiClassifier implements e {
             double bmi = BmiCalculator.calculate((BmiCalculator) calculator.getValue(), 0.0, 0.0, 3);
             // BMI below 10, including the 0 returned for zero height, also gives -1.
             if (!(bmi < 10.0)) {
-                List<l.s.b_2<Double>> ranges = getRanges();
+                List<ClosedRange<Double>> ranges = getRanges();
                 index = 0;
-                Iterator<l.s.b_2<Double>> iterator = ranges.iterator();
+                Iterator<ClosedRange<Double>> iterator = ranges.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         index = -1;
@@ -42,14 +50,14 @@ public final class BmiClassifier implements e {
                     }
                     // The first entry whose e(bmi) is true wins, so entry order decides any
                     // overlap.
-                    if (iterator.next().e(bmi)) {
+                    if (iterator.next().contains(bmi)) {
                         break;
                     }
                     index++;
                 }
                 // Sin rango coincidente se toma el ultimo
                 if (index < 0) {
-                    List<l.s.b_2<Double>> allRanges = getRanges();
+                    List<ClosedRange<Double>> allRanges = getRanges();
                     // This is 7 for eight-entry tables and 3 for four-entry child tables; -1 comes
                     // only from the age and BMI checks.
                     index = -1 + allRanges.size();
@@ -60,7 +68,7 @@ public final class BmiClassifier implements e {
         return index;
     }
 
-    public final List<l.s.b_2<Double>> getRanges() {
+    public final List<ClosedRange<Double>> getRanges() {
         // The stored name must match a Classification constant exactly, or valueOf throws
         // IllegalArgumentException; a missing preference means WHO.
         Classification classification = Classification.valueOf(getProfile().getPreferences()
@@ -74,15 +82,15 @@ public final class BmiClassifier implements e {
         if (classificationIndex != 0) {
             if (classificationIndex != 1) {
                 // Reached by any Classification constant beyond the first two.
-                throw new l.e();
+                throw new NoWhenBranchMatchedException();
             }
             ranges = sex == Sex.MALE
-                    ? l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.9), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
-                    new l.s.a(18.5, 24.9), new l.s.a(25.0, 29.9), new l.s.a(30.0, 34.9), new l.s.a(35.0, 39.9),
-                    new l.s.a(40.0, Double.MAX_VALUE)})
-                    : l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.9), new l.s.a(16.0, 16.9), new l.s.a(17.0, 18.4),
-                    new l.s.a(18.5, 24.9), new l.s.a(25.0, 29.9), new l.s.a(30.0, 34.9), new l.s.a(35.0, 39.9),
-                    new l.s.a(40.0, Double.MAX_VALUE)});
+                    ? CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 15.9), RangesKt.rangeTo(16.0, 16.9), RangesKt.rangeTo(17.0, 18.4),
+                    RangesKt.rangeTo(18.5, 24.9), RangesKt.rangeTo(25.0, 29.9), RangesKt.rangeTo(30.0, 34.9), RangesKt.rangeTo(35.0, 39.9),
+                    RangesKt.rangeTo(40.0, Double.MAX_VALUE)})
+                    : CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 15.9), RangesKt.rangeTo(16.0, 16.9), RangesKt.rangeTo(17.0, 18.4),
+                    RangesKt.rangeTo(18.5, 24.9), RangesKt.rangeTo(25.0, 29.9), RangesKt.rangeTo(30.0, 34.9), RangesKt.rangeTo(35.0, 39.9),
+                    RangesKt.rangeTo(40.0, Double.MAX_VALUE)});
         } else if (7 > age || 18 < age) {
             // Ages outside 7 to 18, negatives included, get the eight-entry defaults.
             ranges = DefaultBmiRanges.getDefaultRanges();
@@ -93,58 +101,58 @@ public final class BmiClassifier implements e {
             // Sex ordinal 1 (FEMALE) uses the first switch, ordinal 0 (MALE) the second.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new l.e();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Each child table has four entries; index 1 is the normal entry and index 3 is
                 // built with Double.MAX_VALUE.
                 switch (age) {
                     case 7:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.2), new l.s.a(13.3, 18.1),
-                                new l.s.a(18.2, 23.0), new l.s.a(23.1, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 13.2), RangesKt.rangeTo(13.3, 18.1),
+                                RangesKt.rangeTo(18.2, 23.0), RangesKt.rangeTo(23.1, Double.MAX_VALUE)});
                         break;
                     case 8:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.2), new l.s.a(13.3, 18.7),
-                                new l.s.a(18.8, 22.2), new l.s.a(22.3, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 13.2), RangesKt.rangeTo(13.3, 18.7),
+                                RangesKt.rangeTo(18.8, 22.2), RangesKt.rangeTo(22.3, Double.MAX_VALUE)});
                         break;
                     case 9:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.7), new l.s.a(13.8, 19.7),
-                                new l.s.a(19.8, 23.3), new l.s.a(23.4, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 13.7), RangesKt.rangeTo(13.8, 19.7),
+                                RangesKt.rangeTo(19.8, 23.3), RangesKt.rangeTo(23.4, Double.MAX_VALUE)});
                         break;
                     case 10:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.2), new l.s.a(14.3, 20.6),
-                                new l.s.a(20.7, 23.3), new l.s.a(23.4, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 14.2), RangesKt.rangeTo(14.3, 20.6),
+                                RangesKt.rangeTo(20.7, 23.3), RangesKt.rangeTo(23.4, Double.MAX_VALUE)});
                         break;
                     case 11:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.7), new l.s.a(14.8, 20.7),
-                                new l.s.a(20.8, 22.8), new l.s.a(22.9, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 14.7), RangesKt.rangeTo(14.8, 20.7),
+                                RangesKt.rangeTo(20.8, 22.8), RangesKt.rangeTo(22.9, Double.MAX_VALUE)});
                         break;
                     case 12:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.0), new l.s.a(15.1, 21.4),
-                                new l.s.a(21.5, 23.3), new l.s.a(23.4, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 15.0), RangesKt.rangeTo(15.1, 21.4),
+                                RangesKt.rangeTo(21.5, 23.3), RangesKt.rangeTo(23.4, Double.MAX_VALUE)});
                         break;
                     case 13:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 15.6), new l.s.a(15.7, 21.9),
-                                new l.s.a(22.0, 24.3), new l.s.a(24.4, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 15.6), RangesKt.rangeTo(15.7, 21.9),
+                                RangesKt.rangeTo(22.0, 24.3), RangesKt.rangeTo(24.4, Double.MAX_VALUE)});
                         break;
                     case 14:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.0), new l.s.a(17.1, 23.1),
-                                new l.s.a(23.2, 25.9), new l.s.a(26.0, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 17.0), RangesKt.rangeTo(17.1, 23.1),
+                                RangesKt.rangeTo(23.2, 25.9), RangesKt.rangeTo(26.0, Double.MAX_VALUE)});
                         break;
                     case 15:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.6), new l.s.a(17.7, 23.1),
-                                new l.s.a(23.2, 27.5), new l.s.a(27.6, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 17.6), RangesKt.rangeTo(17.7, 23.1),
+                                RangesKt.rangeTo(23.2, 27.5), RangesKt.rangeTo(27.6, Double.MAX_VALUE)});
                         break;
                     case 16:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.8), new l.s.a(17.9, 22.7),
-                                new l.s.a(22.8, 24.1), new l.s.a(24.2, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 17.8), RangesKt.rangeTo(17.9, 22.7),
+                                RangesKt.rangeTo(22.8, 24.1), RangesKt.rangeTo(24.2, Double.MAX_VALUE)});
                         break;
                     case 17:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.8), new l.s.a(17.9, 23.3),
-                                new l.s.a(23.4, 25.6), new l.s.a(25.7, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 17.8), RangesKt.rangeTo(17.9, 23.3),
+                                RangesKt.rangeTo(23.4, 25.6), RangesKt.rangeTo(25.7, Double.MAX_VALUE)});
                         break;
                     case 18:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.3), new l.s.a(18.4, 23.4),
-                                new l.s.a(23.5, 24.9), new l.s.a(25.0, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 18.3), RangesKt.rangeTo(18.4, 23.4),
+                                RangesKt.rangeTo(23.5, 24.9), RangesKt.rangeTo(25.0, Double.MAX_VALUE)});
                         break;
                     default:
                         sexRanges = DefaultBmiRanges.getDefaultRanges();
@@ -153,59 +161,59 @@ public final class BmiClassifier implements e {
             } else {
                 switch (age) {
                     case 7:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.6), new l.s.a(13.7, 19.1),
-                                new l.s.a(19.2, 21.0), new l.s.a(21.1, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 13.6), RangesKt.rangeTo(13.7, 19.1),
+                                RangesKt.rangeTo(19.2, 21.0), RangesKt.rangeTo(21.1, Double.MAX_VALUE)});
                         break;
                     case 8:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.2), new l.s.a(14.3, 19.2),
-                                new l.s.a(19.3, 22.5), new l.s.a(22.6, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 14.2), RangesKt.rangeTo(14.3, 19.2),
+                                RangesKt.rangeTo(19.3, 22.5), RangesKt.rangeTo(22.6, Double.MAX_VALUE)});
                         break;
                     case 9:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 13.7), new l.s.a(13.8, 19.3),
-                                new l.s.a(19.4, 21.5), new l.s.a(21.6, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 13.7), RangesKt.rangeTo(13.8, 19.3),
+                                RangesKt.rangeTo(19.4, 21.5), RangesKt.rangeTo(21.6, Double.MAX_VALUE)});
                         break;
                     case 10:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.6), new l.s.a(14.7, 21.3),
-                                new l.s.a(21.4, 24.9), new l.s.a(25.0, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 14.6), RangesKt.rangeTo(14.7, 21.3),
+                                RangesKt.rangeTo(21.4, 24.9), RangesKt.rangeTo(25.0, Double.MAX_VALUE)});
                         break;
                     case 11:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.3), new l.s.a(14.4, 21.1),
-                                new l.s.a(21.2, 22.9), new l.s.a(23.0, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 14.3), RangesKt.rangeTo(14.4, 21.1),
+                                RangesKt.rangeTo(21.2, 22.9), RangesKt.rangeTo(23.0, Double.MAX_VALUE)});
                         break;
                     case 12:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 14.8), new l.s.a(14.9, 21.9),
-                                new l.s.a(22.0, 24.7), new l.s.a(24.8, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 14.8), RangesKt.rangeTo(14.9, 21.9),
+                                RangesKt.rangeTo(22.0, 24.7), RangesKt.rangeTo(24.8, Double.MAX_VALUE)});
                         break;
                     case 13:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.2), new l.s.a(16.3, 21.6),
-                                new l.s.a(21.7, 24.4), new l.s.a(24.5, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 16.2), RangesKt.rangeTo(16.3, 21.6),
+                                RangesKt.rangeTo(21.7, 24.4), RangesKt.rangeTo(24.5, Double.MAX_VALUE)});
                         break;
                     case 14:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 16.7), new l.s.a(16.8, 22.5),
-                                new l.s.a(22.6, 25.6), new l.s.a(25.7, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 16.7), RangesKt.rangeTo(16.8, 22.5),
+                                RangesKt.rangeTo(22.6, 25.6), RangesKt.rangeTo(25.7, Double.MAX_VALUE)});
                         break;
                     case 15:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 17.8), new l.s.a(17.9, 23.0),
-                                new l.s.a(23.1, 25.8), new l.s.a(25.9, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 17.8), RangesKt.rangeTo(17.9, 23.0),
+                                RangesKt.rangeTo(23.1, 25.8), RangesKt.rangeTo(25.9, Double.MAX_VALUE)});
                         break;
                     case 16:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.5), new l.s.a(18.6, 23.6),
-                                new l.s.a(23.7, 25.9), new l.s.a(26.0, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 18.5), RangesKt.rangeTo(18.6, 23.6),
+                                RangesKt.rangeTo(23.7, 25.9), RangesKt.rangeTo(26.0, Double.MAX_VALUE)});
                         break;
                     case 17:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.6), new l.s.a(18.7, 23.6),
-                                new l.s.a(23.7, 25.7), new l.s.a(25.8, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 18.6), RangesKt.rangeTo(18.7, 23.6),
+                                RangesKt.rangeTo(23.7, 25.7), RangesKt.rangeTo(25.8, Double.MAX_VALUE)});
                         break;
                     case 18:
-                        sexRanges = l.n.c.a(new l.s.b_2[]{new l.s.a(0.0, 18.6), new l.s.a(18.7, 23.9),
-                                new l.s.a(24.0, 26.7), new l.s.a(26.8, Double.MAX_VALUE)});
+                        sexRanges = CollectionsKt.listOf(new ClosedRange[]{RangesKt.rangeTo(0.0, 18.6), RangesKt.rangeTo(18.7, 23.9),
+                                RangesKt.rangeTo(24.0, 26.7), RangesKt.rangeTo(26.8, Double.MAX_VALUE)});
                         break;
                     default:
                         sexRanges = DefaultBmiRanges.getDefaultRanges();
                         break;
                 }
             }
-            ranges = l.n.c.e(sexRanges);
+            ranges = CollectionsKt.toList(sexRanges);
         }
         return ranges;
     }
@@ -213,25 +221,25 @@ public final class BmiClassifier implements e {
         public final List<String> getRangeLabels() {
         // Eight placeholders, matching the eight entries every table has for ages 0 to 6.
         if (getCategory() == BmiCategory.AGE_TOO_LOW) {
-            return l.n.c.a(new String[]{"–", "–", "–", "–", "–", "–", "–", "–"});
+            return CollectionsKt.listOf(new String[]{"–", "–", "–", "–", "–", "–", "–", "–"});
         } else {
-            List<l.s.b_2<Double>> ranges = getRanges();
+            List<ClosedRange<Double>> ranges = getRanges();
             List labels = new ArrayList();
             if (ranges.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
             // lowerBound is the first entry's d() and upperBound the last entry's c(); they feed
             // the outer labels.
-            double lowerBound = ((Number)ranges.get(0).d()).doubleValue();
+            double lowerBound = ((Number)ranges.get(0).getEndInclusive()).doubleValue();
             if (ranges.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            double upperBound = ((Number)ranges.get(ranges.size() - 1).c()).doubleValue();
+            double upperBound = ((Number)ranges.get(ranges.size() - 1).getStart()).doubleValue();
             int age = getProfile().getAge();
             // For ages 7 to 18 on a four-entry child table the upper bound comes from index 3.
             if (7 <= age && 18 >= age && ranges.size() == 4) {
-                lowerBound = ((Number)ranges.get(0).d()).doubleValue();
-                upperBound = ((Number)ranges.get(3).c()).doubleValue();
+                lowerBound = ((Number)ranges.get(0).getEndInclusive()).doubleValue();
+                upperBound = ((Number)ranges.get(3).getStart()).doubleValue();
             }
 
             // Adding 0.1 moves past the first entry's d(): 15.9 becomes 16.0 before rounding.
@@ -245,13 +253,13 @@ public final class BmiClassifier implements e {
             // the list returned.
             while(true) {
                 while(iterator.hasNext()) {
-                    l.s.b_2 range = (l.s.b_2)iterator.next();
+                    ClosedRange range = (ClosedRange)iterator.next();
                     // Entries with a c() of 0.0 or a d() of Double.MAX_VALUE get no middle label;
                     // the '<' and '≥' labels stand in for them.
-                    if (((Number)range.c()).doubleValue() != 0.0 && ((Number)range.d()).doubleValue() != Double.MAX_VALUE) {
+                    if (((Number)range.getStart()).doubleValue() != 0.0 && ((Number)range.getEndInclusive()).doubleValue() != Double.MAX_VALUE) {
                         // Doubles print in Java's default format, so whole values keep '.0', as in
                         // '25.0'.
-                        String rangeErrorThree = ((Number)range.c()).doubleValue() + " \u2013 " + ((Number)range.d()).doubleValue();
+                        String rangeErrorThree = ((Number)range.getStart()).doubleValue() + " \u2013 " + ((Number)range.getEndInclusive()).doubleValue();
                         labels.add(rangeErrorThree);
                     }
                 }
@@ -292,7 +300,7 @@ public final class BmiClassifier implements e {
      * Field initializers run in declaration order at construction, so this is set before any
      * method call.
      */
-    public final l.c calculator = b.e.a.d.s(l.d.NONE, new ClassifierCalculatorProvider(this, null, null));
+    public final Lazy calculator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClassifierCalculatorProvider(this, null, null));
 
     @Override
     public o.a.a.b_2 d() {

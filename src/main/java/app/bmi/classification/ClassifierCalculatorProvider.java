@@ -2,23 +2,24 @@ package app.bmi.classification;
 
 import app.bmi.calculation.BmiCalculator;
 
-import l.q.b.k_2;
-import l.q.b.m_2;
-
 import o.a.a.e;
 
-public final class ClassifierCalculatorProvider extends k_2 implements l.q.a.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ClassifierCalculatorProvider extends Lambda<Object> implements Function0<Object> {
     public final e $this_inject;
 
-    public ClassifierCalculatorProvider(e component, o.a.a.n.a qualifier, l.q.a.a parameters) {
+    public ClassifierCalculatorProvider(e component, o.a.a.n.a qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Resolves BmiCalculator through the owning component's d(); the qualifier and parameters
         // arguments are not kept, and null is passed.
-        return $this_inject.d().c().c().a(m_2.a(BmiCalculator.class), null, null);
+        return $this_inject.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
     }
 }

@@ -4,9 +4,10 @@ import android.graphics.RectF;
 
 import com.dranodor.bmicalculator.androidApp.classification.GaugeView;
 
-import l.q.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GaugeRectProvider extends k_2 implements l.q.a.a {
+public final class GaugeRectProvider extends Lambda<Object> implements Function0<Object> {
 
     public final GaugeView gaugeView;
 
@@ -16,7 +17,7 @@ public final class GaugeRectProvider extends k_2 implements l.q.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // A new rect is built on each call, sized to the gauge at that moment. Before layout both
         // sizes are 0, which gives an empty rect.
         return new RectF(0, 0, this.gaugeView.getWidth(), this.gaugeView.getHeight());

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import com.dranodor.bmicalculator.R;
 import com.dranodor.bmicalculator.androidApp.classification.ClassificationView;
 
-import l.q.b.j_2;
-import l.q.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndicatorImageFinder extends k_2 implements l.q.a.a {
+public final class IndicatorImageFinder extends Lambda<Object> implements Function0<Object> {
 
     public final ClassificationView view;
 
@@ -19,11 +20,11 @@ public final class IndicatorImageFinder extends k_2 implements l.q.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The search starts at the root view, so the image may sit outside ClassificationView. The
         // lookup runs on every call, and the cast fails if the id is not an ImageView.
         View indicatorView = this.view.getRootView().findViewById(R.id.indicatorImageView);
-        j_2.d(indicatorView, "rootView.findViewById(R.id.indicatorImageView)");
+        Intrinsics.checkNotNullExpressionValue(indicatorView, "rootView.findViewById(R.id.indicatorImageView)");
         return (ImageView) indicatorView;
     }
 }

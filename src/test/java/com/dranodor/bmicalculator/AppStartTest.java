@@ -27,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.internal.Reflection;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static Object resolve(Class<?> type, Object... parameters) {
-        return b.e.a.d.m().c().c().a(l.q.b.m_2.a(type), null,
+        return b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(type), null,
                 parameters.length == 0 ? null : () -> new o.a.a.m.a(parameters));
     }
 

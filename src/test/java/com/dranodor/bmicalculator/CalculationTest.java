@@ -18,10 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+
 @RunWith(RobolectricTestRunner.class)
 public class CalculationTest {
     private static Object resolve(Class<?> type) {
-        return b.e.a.d.m().c().c().a(l.q.b.m_2.a(type), null, null);
+        return b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private final b.d.a.b_2 settings = (b.d.a.b_2) resolve(b.d.a.b_2.class);
@@ -98,9 +101,9 @@ public class CalculationTest {
     @Test
     public void healthyWeightRange() {
         person(30, "FEMALE", 175, 70);
-        l.f<Double, Double> range = ((WeightRangeCalculator) resolve(WeightRangeCalculator.class)).getHealthyWeightRange();
-        assertEquals(56.6, range.e, 0.0);
-        assertEquals(76.4, range.f, 0.0);
+        Pair<Double, Double> range = ((WeightRangeCalculator) resolve(WeightRangeCalculator.class)).getHealthyWeightRange();
+        assertEquals(56.6, range.getFirst(), 0.0);
+        assertEquals(76.4, range.getSecond(), 0.0);
     }
 
     @Test
@@ -108,13 +111,13 @@ public class CalculationTest {
         person(10, "FEMALE", 140, 41.2);
         settings.putString("PREF_CLASSIFICATION", "WHO_ADULT");
         assertEquals(8, classifier.getRanges().size());
-        assertEquals(15.9, classifier.getRanges().get(0).d(), 0.0);
+        assertEquals(15.9, classifier.getRanges().get(0).getEndInclusive(), 0.0);
         assertEquals(3, classifier.findRangeIndex());
         assertEquals(BmiCategory.NORMAL, classifier.getCategory());
         assertEquals("≥ 40.0", classifier.getRangeLabels().get(7));
-        l.f<Double, Double> range = ((WeightRangeCalculator) resolve(WeightRangeCalculator.class)).getHealthyWeightRange();
-        assertEquals(36.2, range.e, 0.0);
-        assertEquals(49.0, range.f, 0.0);
+        Pair<Double, Double> range = ((WeightRangeCalculator) resolve(WeightRangeCalculator.class)).getHealthyWeightRange();
+        assertEquals(36.2, range.getFirst(), 0.0);
+        assertEquals(49.0, range.getSecond(), 0.0);
     }
 
     @Test

@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
+import kotlin.jvm.internal.Reflection;
+
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorScreenTest {
     private ActivityController<MainActivity> controller;
@@ -66,7 +68,7 @@ public class CalculatorScreenTest {
     }
 
     private b.d.a.b_2 settings() {
-        return (b.d.a.b_2) b.e.a.d.m().c().c().a(l.q.b.m_2.a(b.d.a.b_2.class), null, null);
+        return (b.d.a.b_2) b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(b.d.a.b_2.class), null, null);
     }
 
     private ShadowInputMethodManager keyboard() {

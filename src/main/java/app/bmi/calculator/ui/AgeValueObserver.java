@@ -2,6 +2,9 @@ package app.bmi.calculator.ui;
 
 import i.o.r;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class AgeValueObserver<T> implements r {
 
     public final BmiViewModel owner;
@@ -13,8 +16,8 @@ public final class AgeValueObserver<T> implements r {
     @Override
     public void c(Object o) {
         String str = (String) o;
-        l.q.b.j_2.d(str, "ageString");
-        Integer parsedAge = l.v.f.h(str);
+        Intrinsics.checkNotNullExpressionValue(str, "ageString");
+        Integer parsedAge = StringsKt.toIntOrNull(str);
         // A null result counts as age 0. Such text then stores 0 and recalculates, but only if the
         // stored age differs.
         int ageInput = parsedAge != null ? parsedAge.intValue() : 0;

@@ -26,6 +26,20 @@ import i.o.y;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * Screen state for the calculator. Inputs and results live in LiveData fields, and collaborators
  * come from the container returned by d(). Each collaborator is resolved on its first getValue(),
@@ -33,12 +47,12 @@ import java.util.List;
  */
 public final class BmiViewModel extends y implements o.a.a.e
 {
-    public final l.c settingsLazy;
-    public final l.c unitsLazy;
-    public final l.c calculatorLazy;
-    public final l.c resultLazy;
-    public final l.c categoryLazy;
-    public final l.c profileLazy;
+    public final Lazy settingsLazy;
+    public final Lazy unitsLazy;
+    public final Lazy calculatorLazy;
+    public final Lazy resultLazy;
+    public final Lazy categoryLazy;
+    public final Lazy profileLazy;
     public final q<Boolean> ageValid;
     public final q<String> ageText;
     public final q<String> heightCm;
@@ -51,7 +65,7 @@ public final class BmiViewModel extends y implements o.a.a.e
     public final q<Integer> heightUnitIndex;
     public final q<Integer> weightUnitIndex;
     public final o_2<Boolean> ageValidLive;
-    public final l.c bmiStrings;
+    public final Lazy bmiStrings;
     public final q<List<String>> rangeValues;
     public final q<List<String>> categoryColorsMain;
     public final q<List<String>> categoryColorsAlt;
@@ -62,8 +76,8 @@ public final class BmiViewModel extends y implements o.a.a.e
     public final q<String> idealRangeText;
     public final q<BmiCategory> categoryLive;
     public final o_2<Integer> categoryColor;
-    public final l.q.a.l_2<Integer, l.l_2> heightUnitListener;
-    public final l.q.a.l_2<Integer, l.l_2> weightUnitListener;
+    public final Function1<Integer, Unit> heightUnitListener;
+    public final Function1<Integer, Unit> weightUnitListener;
     
     /**
      * Static accessor for the calculator. The first call is the one that resolves it through
@@ -93,7 +107,7 @@ public final class BmiViewModel extends y implements o.a.a.e
         }
         // Ranges are read by position. The adult branch touches indices 0, 3, 4 and 7, so the list
         // needs at least eight entries. The children's branch reads only 2 and 3.
-        final List<l.s.b_2<Double>> ranges = getProfile().getRanges();
+        final List<ClosedRange<Double>> ranges = getProfile().getRanges();
         final List<String> rangeLabels = new ArrayList<>();
         final int age = getSettings().getAge();
         // Ages 7 to 18 on a four-entry child table use the children's scale
@@ -114,14 +128,14 @@ public final class BmiViewModel extends y implements o.a.a.e
         } else if (child == 0) {
             // Only the first label is shifted, by 0.1 over d() of range 0. The rest print c()
             // unchanged.
-            rangeLabels.add(String.valueOf(((Number) ranges.get(0).d()).doubleValue() + 0.1));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(3).c()).doubleValue()));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(4).c()).doubleValue()));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(7).c()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(0).getEndInclusive()).doubleValue() + 0.1));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(4).getStart()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(7).getStart()).doubleValue()));
         } else {
             rangeLabels.add("");
-            rangeLabels.add(String.valueOf(((Number) ranges.get(2).c()).doubleValue()));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(3).c()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(2).getStart()).doubleValue()));
+            rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
             rangeLabels.add("");
         }
         this.rangeValues.k(rangeLabels);
@@ -133,7 +147,7 @@ public final class BmiViewModel extends y implements o.a.a.e
         // The needle works from the CalculatorComponent's own age, calculator and classifier,
         // against the default ranges of a fresh BmiClassifier, not from getProfile().
         final CalculatorComponent component = (CalculatorComponent) resultLazy.getValue();
-        final List<l.s.b_2<Double>> defaultRanges = new BmiClassifier().getRanges();
+        final List<ClosedRange<Double>> defaultRanges = new BmiClassifier().getRanges();
         final int componentAge = ((UnitConverter) component.settingsLazy.getValue()).getAge();
         if (7 > componentAge || 18 < componentAge || defaultRanges.size() != 4) {
             componentChild = 0;
@@ -143,17 +157,17 @@ public final class BmiViewModel extends y implements o.a.a.e
             // the offset of 2 and read indices 1 and 2.
             unitOffset = 0;
         }
-        float lowest = (float) ((Number) defaultRanges.get(0).d()).doubleValue();
+        float lowest = (float) ((Number) defaultRanges.get(0).getEndInclusive()).doubleValue();
         final int normalIndex = 3 - unitOffset;
-        final float normalFrom = (float) ((Number) defaultRanges.get(normalIndex).c()).doubleValue();
-        final float normalStart = (float) ((Number) defaultRanges.get(normalIndex).c()).doubleValue();
+        final float normalFrom = (float) ((Number) defaultRanges.get(normalIndex).getStart()).doubleValue();
+        final float normalStart = (float) ((Number) defaultRanges.get(normalIndex).getStart()).doubleValue();
         final int overweightIndex = 4 - unitOffset;
-        final float overweightFrom = (float) ((Number) defaultRanges.get(overweightIndex).c()).doubleValue();
-        final float overweightStart = (float) ((Number) defaultRanges.get(overweightIndex).c()).doubleValue();
+        final float overweightFrom = (float) ((Number) defaultRanges.get(overweightIndex).getStart()).doubleValue();
+        final float overweightStart = (float) ((Number) defaultRanges.get(overweightIndex).getStart()).doubleValue();
         float offset = 0.0F;
         // For ages 7 to 18 the gauge ends are synthetic: 2.5 below the normal start and 15 above
         // the overweight start.
-        float highest = componentChild != 0 ? 0.0F : (float) ((Number) defaultRanges.get(7).c()).doubleValue();
+        float highest = componentChild != 0 ? 0.0F : (float) ((Number) defaultRanges.get(7).getStart()).doubleValue();
         if (componentChild != 0) {
             lowest = normalFrom - 2.5F;
             highest = overweightStart + 15.0F;
@@ -204,13 +218,13 @@ public final class BmiViewModel extends y implements o.a.a.e
         String rangeText = "...";
         String deltaText;
         if (deltaOrdinal != 0 && deltaOrdinal != 1) {
-            final l.f healthyRange = rangeCalculator.getHealthyWeightRange();
-            final double rangeLow = ((Number) healthyRange.e).doubleValue();
-            final double rangeHigh = ((Number) healthyRange.f).doubleValue();
+            final Pair healthyRange = rangeCalculator.getHealthyWeightRange();
+            final double rangeLow = ((Number) healthyRange.getFirst()).doubleValue();
+            final double rangeHigh = ((Number) healthyRange.getSecond()).doubleValue();
             final double weight = rangeCalculator.getProfile().resolveWeightKg();
-            final l.f boundsRange = rangeCalculator.getHealthyWeightRange();
-            final double boundsLow = ((Number) boundsRange.e).doubleValue();
-            final double boundsHigh = ((Number) boundsRange.f).doubleValue();
+            final Pair boundsRange = rangeCalculator.getHealthyWeightRange();
+            final double boundsLow = ((Number) boundsRange.getFirst()).doubleValue();
+            final double boundsHigh = ((Number) boundsRange.getSecond()).doubleValue();
             final double currentWeight = rangeCalculator.getProfile().resolveWeightKg();
             double delta = 0.0;
             // The delta is positive above the range, negative below it and 0 inside. Example:
@@ -238,10 +252,10 @@ public final class BmiViewModel extends y implements o.a.a.e
         final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The ideal range is shown only for ordinals 2 and up and a height above 50.
         if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getProfile().resolveHeightCm() > 50) {
-            final l.f idealRange = idealCalculator.getHealthyWeightRange();
+            final Pair idealRange = idealCalculator.getHealthyWeightRange();
             // The lower bound is formatted with F and the upper with G, joined by an en dash.
-            rangeText = i.r.m_2.F(((Number) idealRange.e).doubleValue()) + " \u2013 "
-                    + i.r.m_2.G(((Number) idealRange.f).doubleValue());
+            rangeText = i.r.m_2.F(((Number) idealRange.getFirst()).doubleValue()) + " \u2013 "
+                    + i.r.m_2.G(((Number) idealRange.getSecond()).doubleValue());
         }
         rangeLive.k(rangeText);
     }
@@ -257,13 +271,13 @@ public final class BmiViewModel extends y implements o.a.a.e
     }
     
     public BmiViewModel() {
-        final l.d mode = l.d.NONE;
-        settingsLazy = b.e.a.d.s(mode, new SettingsProvider(this, null, null));
-        unitsLazy = b.e.a.d.s(mode, new UnitsProvider(this, null, null));
-        calculatorLazy = b.e.a.d.s(mode, new CalculatorProvider(this, null, null));
-        resultLazy = b.e.a.d.s(mode, new CalculationProvider(this, null, null));
-        categoryLazy = b.e.a.d.s(mode, new ComparisonProvider(this, null, null));
-        profileLazy = b.e.a.d.s(mode, new ProfileProvider(this, null, null));
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        settingsLazy = LazyKt.lazy(mode, new SettingsProvider(this, null, null));
+        unitsLazy = LazyKt.lazy(mode, new UnitsProvider(this, null, null));
+        calculatorLazy = LazyKt.lazy(mode, new CalculatorProvider(this, null, null));
+        resultLazy = LazyKt.lazy(mode, new CalculationProvider(this, null, null));
+        categoryLazy = LazyKt.lazy(mode, new ComparisonProvider(this, null, null));
+        profileLazy = LazyKt.lazy(mode, new ProfileProvider(this, null, null));
         ageValid = new q<>();
         ageText = new q<>();
         heightCm = new q<>();
@@ -280,10 +294,10 @@ public final class BmiViewModel extends y implements o.a.a.e
         ageValidity.l(ageText, new AgeRangeObserver<>(ageValidity, this));
         ageValidLive = ageValidity;
         // Function reference to createBmiStringLiveData, evaluated lazily
-        final class BmiStringFactory extends l.q.b.i_2 implements l.q.a.a {
+        final class BmiStringFactory extends FunctionReferenceImpl implements Function0 {
             @Override
-            public Object a() {
-                final BmiViewModel viewModel = (BmiViewModel) f;
+            public Object invoke() {
+                final BmiViewModel viewModel = (BmiViewModel) receiver;
                 final o_2 liveData = new o_2<>();
                 // Every age, height, weight and BMI input feeds the same merged source. Observers
                 // are tagged 0 to 6, one per input, in declaration order.
@@ -304,7 +318,7 @@ public final class BmiViewModel extends y implements o.a.a.e
             }
         }
         // The merged string source is built on first access to bmiStrings, not in the constructor.
-        bmiStrings = b.e.a.d.t(new BmiStringFactory(this));
+        bmiStrings = LazyKt.lazy(new BmiStringFactory(this));
         rangeValues = new q<>();
         categoryColorsMain = new q<>();
         categoryColorsAlt = new q<>();
@@ -341,11 +355,11 @@ public final class BmiViewModel extends y implements o.a.a.e
     @Override
     public void a() {
         final LiveData heightIndex = this.heightUnitIndex;
-        final l.q.a.l_2<Integer, l.l_2> heightListener = heightUnitListener;
+        final Function1<Integer, Unit> heightListener = heightUnitListener;
         final Object heightObserver = heightListener;
         heightIndex.removeObserver((r) (heightObserver != null ? new FunctionObserver(heightListener) : heightObserver));
         final LiveData weightIndex = this.weightUnitIndex;
-        final l.q.a.l_2<Integer, l.l_2> weightListener = weightUnitListener;
+        final Function1<Integer, Unit> weightListener = weightUnitListener;
         final Object weightObserver = weightListener;
         weightIndex.removeObserver((r) (weightObserver != null ? new FunctionObserver(weightListener) : weightObserver));
     }
@@ -367,96 +381,96 @@ public final class BmiViewModel extends y implements o.a.a.e
         return (UnitConverter) this.settingsLazy.getValue();
     }
     
-    public static final class SettingsProvider extends l.q.b.k_2 implements l.q.a.a
+    public static final class SettingsProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
         /**
          * The qualifier and parameters arguments are ignored. Only koin is kept.
          */
-        public SettingsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+        public SettingsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
-        public final Object a() {
-            return this.koin.d().c().c().a(l.q.b.m_2.a(UnitConverter.class), null, null);
+        public final Object invoke() {
+            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
         }
     }
     
-    public static final class UnitsProvider extends l.q.b.k_2 implements l.q.a.a
+    public static final class UnitsProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public UnitsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+        public UnitsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
-        public final Object a() {
-            return this.koin.d().c().c().a(l.q.b.m_2.a(UnitSelection.class), null, null);
+        public final Object invoke() {
+            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(UnitSelection.class), null, null);
         }
     }
     
-    public static final class CalculatorProvider extends l.q.b.k_2 implements l.q.a.a
+    public static final class CalculatorProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public CalculatorProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+        public CalculatorProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
-        public final Object a() {
-            return this.koin.d().c().c().a(l.q.b.m_2.a(BmiCalculator.class), null, null);
+        public final Object invoke() {
+            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
         }
     }
     
-    public static final class CalculationProvider extends l.q.b.k_2 implements l.q.a.a
+    public static final class CalculationProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public CalculationProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+        public CalculationProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
-        public final Object a() {
-            return this.koin.d().c().c().a(l.q.b.m_2.a(CalculatorComponent.class), null, null);
+        public final Object invoke() {
+            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(CalculatorComponent.class), null, null);
         }
     }
     
-    public static final class ComparisonProvider extends l.q.b.k_2 implements l.q.a.a
+    public static final class ComparisonProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public ComparisonProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+        public ComparisonProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
-        public final Object a() {
-            return this.koin.d().c().c().a(l.q.b.m_2.a(WeightRangeCalculator.class), null, null);
+        public final Object invoke() {
+            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(WeightRangeCalculator.class), null, null);
         }
     }
     
-    public static final class ProfileProvider extends l.q.b.k_2 implements l.q.a.a
+    public static final class ProfileProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public ProfileProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final l.q.a.a parameters) {
+        public ProfileProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
-        public final Object a() {
-            return this.koin.d().c().c().a(l.q.b.m_2.a(BmiClassifier.class), null, null);
+        public final Object invoke() {
+            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiClassifier.class), null, null);
         }
     }
     
@@ -464,13 +478,13 @@ public final class BmiViewModel extends y implements o.a.a.e
      * Persists a spinner position as a unit name. index 0 handles height and 1 handles weight. Any
      * other index throws a NullPointerException on first use.
      */
-    public static final class UnitPreferenceSetter extends l.q.b.k_2 implements l.q.a.l_2
+    public static final class UnitPreferenceSetter extends Lambda<Unit> implements Function1<Integer, Unit>
     {
         public final int index;
         public final Object viewModel;
         
         @Override
-        public final Object h(final Object value) {
+        public final Unit invoke(final Integer value) {
             switch (this.index) {
                 default: {
                     throw null;
@@ -495,7 +509,7 @@ public final class BmiViewModel extends y implements o.a.a.e
                     // The enum name is what gets stored, so renaming a WeightUnit or HeightUnit
                     // constant changes the saved value.
                     units.getPreferences().putString("PREF_WEIGHT_UNIT", weightUnit.name());
-                    return l.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
                     final int intValue2 = ((Number)value).intValue();
@@ -509,7 +523,7 @@ public final class BmiViewModel extends y implements o.a.a.e
                         heightUnit = HeightUnit.CM;
                     }
                     units2.getPreferences().putString("PREF_HEIGHT_UNIT", heightUnit.name());
-                    return l.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
@@ -589,15 +603,15 @@ public final class BmiViewModel extends y implements o.a.a.e
         @Override
         public void c(final Object value) {
             final String ageString = (String) value;
-            final Integer age = l.v.f.h(ageString);
+            final Integer age = StringsKt.toIntOrNull(ageString);
             final q target = mediator;
-            final l.s.c range = new l.s.e(7, 18);
+            final IntRange range = new IntRange(7, 18);
             boolean valid = true;
             if (age != null) {
                 final int ageValue = age;
                 // The lower bound is the literal 7 and the upper comes from range.f. Both must
                 // stay in step with the 7 to 18 checks elsewhere.
-                if (!(7 <= ageValue && ageValue <= range.f) || Classification.valueOf(viewModel.getSettings()
+                if (!(7 <= ageValue && ageValue <= range.getLast()) || Classification.valueOf(viewModel.getSettings()
                         .getPreferences().getString("PREF_CLASSIFICATION", "WHO")) != Classification.WHO) {
                     valid = false;
                 }

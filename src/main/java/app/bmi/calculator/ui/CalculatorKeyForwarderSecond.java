@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CalculatorKeyForwarderSecond implements KeyEventTextInputEditText.KeyImeChangeListener {
 
     public final CalculatorFragment fragment;
@@ -19,7 +21,7 @@ public final class CalculatorKeyForwarderSecond implements KeyEventTextInputEdit
      */
     @Override
     public void onKeyIme(int i, KeyEvent keyEvent) {
-        l.q.b.j_2.e(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }
 }

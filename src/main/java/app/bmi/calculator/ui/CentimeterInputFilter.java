@@ -10,6 +10,8 @@ import com.dranodor.bmicalculator.R;
 import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Blocks a decimal separator typed too early in the centimetre field. It shows an error and a
  * toast instead.
@@ -26,7 +28,7 @@ public final class CentimeterInputFilter implements InputFilter
         // Any earlier error is cleared on every keystroke, including accepted ones.
         heightCmTextInputLayout.setError("");
         // A leading decimal separator is rejected in the centimetre field
-        if ((l.q.b.j_2.a(s, ".") || l.q.b.j_2.a(s, ",")) && spanned.toString().length() < 2) {
+        if ((Intrinsics.areEqual(s, ".") || Intrinsics.areEqual(s, ",")) && spanned.toString().length() < 2) {
             heightCmTextInputLayout.setError("cm");
             Toast.makeText(fragment.requireContext(), fragment.requireActivity().getString(R.string.cm), Toast.LENGTH_SHORT).show();
             // Returning "" drops the typed text. Returning null keeps it unchanged.

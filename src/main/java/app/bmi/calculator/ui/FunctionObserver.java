@@ -2,11 +2,14 @@ package app.bmi.calculator.ui;
 
 import i.o.r;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionObserver implements r {
 
-    public final l.q.a.l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l.q.a.l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -15,6 +18,6 @@ public final class FunctionObserver implements r {
      */
     @Override
     public final void c(Object o) {
-        l.q.b.j_2.d(this.function.h(o), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(o), "invoke(...)");
     }
 }

@@ -12,14 +12,18 @@ import b.c.b.c;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
-
-import l.q.a.l_2;
-import l.q.b.j_2;
-import l.q.b.k_2;
+import java.util.Arrays;
+import java.util.List;
 
 import o.a.a.d;
 import o.a.a.l.a;
 import o.a.a.p.b_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts dependency injection once per process, before any activity is created.
@@ -31,28 +35,27 @@ public final class MainApplication extends Application {
         c.e(this);
 
         // Koin start-up block: loads a module built around this application.
-        final class AppDeclaration extends k_2 implements l_2 {
+        final class AppDeclaration extends Lambda<Unit> implements Function1<d, Unit> {
             @Override
-            public Object h(Object receiver) {
-                d koinApplication = (d) receiver;
-                j_2.e(koinApplication, "$receiver");
+            public Unit invoke(d koinApplication) {
+                Intrinsics.checkNotNullParameter(koinApplication, "$receiver");
                 a contextModule = b.e.a.d.y(false, false, new ContextModuleDefinition(new ContextModule(MainApplication.this)), 3);
-                j_2.e(contextModule, "modules");
-                koinApplication.b(b.e.a.d.u(contextModule));
-                return l.l_2.a;
+                Intrinsics.checkNotNullParameter(contextModule, "modules");
+                koinApplication.b(CollectionsKt.listOf(contextModule));
+                return Unit.INSTANCE;
             }
 
             public AppDeclaration() {
                 super(1);
             }
         }
-        l_2<d, l.l_2> appDeclaration = new AppDeclaration();
+        Function1<d, Unit> appDeclaration = new AppDeclaration();
         a module = UnitsModule.module;
-        j_2.e(appDeclaration, "appDeclaration");
+        Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
         o.a.a.g.a koinContext = new o.a.a.g.a();
-        j_2.e(koinContext, "koinContext");
+        Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         o.a.a.g.c globalContext = o.a.a.g.c.b_4;
-        j_2.e(koinContext, "koinContext");
+        Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         // The global context is installed before the application below is created, because that
         // application then registers itself in it.
         b.e.a.d.z(globalContext, new o.a.a.g.d(koinContext));
@@ -66,18 +69,18 @@ public final class MainApplication extends Application {
         // module is loaded.
         b_2 rootScope = new b_2(qualifier, true, instances);
         instanceRegistry.a_4.put(qualifier.a, rootScope);
-        j_2.e(koinApplication, "koinApplication");
+        Intrinsics.checkNotNullParameter(koinApplication, "koinApplication");
         globalContext.b().a(koinApplication);
-        j_2.e(koinApplication, "$receiver");
+        Intrinsics.checkNotNullParameter(koinApplication, "$receiver");
         // The declaration runs first, so the context module is loaded before AppModule and
         // UnitsModule.
-        appDeclaration.h(koinApplication);
+        appDeclaration.invoke(koinApplication);
         a[] blocks = {AppModule.module, UnitsModule.module};
-        j_2.e(blocks, "modules");
-        j_2.e(blocks, "$this$toList");
-        j_2.e(blocks, "$this$toMutableList");
-        j_2.e(blocks, "$this$asCollection");
-        l.n.a moduleCollection = new l.n.a<>(blocks, false);
+        Intrinsics.checkNotNullParameter(blocks, "modules");
+        Intrinsics.checkNotNullParameter(blocks, "$this$toList");
+        Intrinsics.checkNotNullParameter(blocks, "$this$toMutableList");
+        Intrinsics.checkNotNullParameter(blocks, "$this$asCollection");
+        List<a> moduleCollection = Arrays.asList(blocks);
         // The modules are copied into an ArrayList and loaded in array order: AppModule, then
         // UnitsModule.
         koinApplication.b(new ArrayList<>(moduleCollection));

@@ -2,11 +2,15 @@ package app.bmi.calculator.shared.units;
 
 import app.units.PrefsInitializer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Units chosen by the user, stored by name under PREF_HEIGHT_UNIT and PREF_WEIGHT_UNIT.
  */
 public final class UnitSelection implements o.a.a.e {
-    public final l.c prefs = b.e.a.d.s(l.d.NONE, new PrefsInitializer(this, null, null));
+    public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrefsInitializer(this, null, null));
 
     public final b.d.a.b_2 getPreferences() {
         return (b.d.a.b_2) this.prefs.getValue();

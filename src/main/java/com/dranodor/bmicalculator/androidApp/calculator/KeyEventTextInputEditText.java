@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import l.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text field that passes key events to a listener before the input method gets them.
@@ -18,13 +18,13 @@ public final class KeyEventTextInputEditText extends TextInputEditText {
     public KeyImeChangeListener keyImeChangeListener;
 
     public final void setKeyImeChangeListener(KeyImeChangeListener listener) {
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         keyImeChangeListener = listener;
     }
     public KeyEventTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j_2.e(context, "context");
-        j_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     public static interface KeyImeChangeListener {
@@ -33,7 +33,7 @@ public final class KeyEventTextInputEditText extends TextInputEditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         KeyImeChangeListener listener = this.keyImeChangeListener;
         if (listener != null) {
             listener.onKeyIme(keyCode, event);

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import i.f.b.g;
 
-import l.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view that draws its text along a 180-degree arc instead of a straight line.
@@ -37,7 +37,7 @@ public final class CircleTextView extends MaterialTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int type = circleTextViewType;
         // A larger divisor gives a smaller arc. For a 300x200 view the radius is 200 / 2.52 * 2 ≈
         // 158.7, and for type 2 it is 200 / 3.52 * 2 ≈ 113.6.
@@ -97,14 +97,14 @@ public final class CircleTextView extends MaterialTextView {
 
     public CircleTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attrs != null) {
             TypedArray attributes = getContext().obtainStyledAttributes(
                     attrs,
                     AttrIds.ATTRS_PRIMARY,
                     0, 0);
 
-            j_2.d(attributes, "context.obtainStyledAttr…eTextView, 0, 0\n        )");
+            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…eTextView, 0, 0\n        )");
 
             int typeIndex = attributes.getInt(1, 0);
 

@@ -14,14 +14,15 @@ import android.widget.TextView;
 import app.di.AttrIds;
 import app.classification.views.IndicatorImageFinder;
 
-import b.e.a.d;
 
 import com.dranodor.bmicalculator.R;
 
-import l.c;
-import l.q.b.j_2;
-
 import unnamed.TextViewLookup;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Horizontal row with a classification label, its range and an indicator image. The active state
@@ -32,9 +33,9 @@ public final class ClassificationView extends LinearLayout {
      * Child views are resolved on first access. That happens only after the constructor inflates
      * the layout, so accessing them earlier would find nothing.
      */
-    public final c classificationTextViewLazy = d.t(new TextViewLookup(0, this));
-    public final c rangeTextViewLazy = d.t(new TextViewLookup(1, this));
-    public final c indicatorImageViewLazy = d.t(new IndicatorImageFinder(this));
+    public final Lazy classificationTextViewLazy = LazyKt.lazy(new TextViewLookup(0, this));
+    public final Lazy rangeTextViewLazy = LazyKt.lazy(new TextViewLookup(1, this));
+    public final Lazy indicatorImageViewLazy = LazyKt.lazy(new IndicatorImageFinder(this));
     public int defaultTextColor;
     public boolean isActive;
     public int indicatorColor;
@@ -110,7 +111,7 @@ public final class ClassificationView extends LinearLayout {
      */
     public ClassificationView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(context);
         // With attachToRoot true, the inflated children become direct children of this
         // LinearLayout.
@@ -123,7 +124,7 @@ public final class ClassificationView extends LinearLayout {
                     attrs,
                     AttrIds.ATTRS_SECONDARY,
                     0, 0);
-            j_2.d(attributes, "context.obtainStyledAttr…nView, 0, 0\n            )");
+            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…nView, 0, 0\n            )");
 
             // Read before setIsActive changes any colour, so it holds the inflated label colour
             // that the inactive state restores.

@@ -17,18 +17,19 @@ import app.di.AttrIds;
 import app.classification.views.GaugeRectProvider;
 import app.di.views.GaugeShapes;
 
-import b.e.a.d;
 
 import java.util.Stack;
 
-import l.q.b.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Semicircular gauge with three 60-degree bands, blue on the left, green at the top and red on the
  * right. Two divider lines separate the bands, and a needle's angle follows ratio.
  */
 public final class GaugeView extends View {
-    public final l.c rectLazy = d.t(new GaugeRectProvider(this));
+    public final Lazy rectLazy = LazyKt.lazy(new GaugeRectProvider(this));
     /**
      * 0 points the needle left, 0.5 up and 1 right. Values are not clamped, so anything outside
      * 0..1 turns it past the ends.
@@ -42,7 +43,7 @@ public final class GaugeView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         Context context = getContext();
@@ -232,14 +233,13 @@ public final class GaugeView extends View {
         this.invalidate();
     }
 
-
     public GaugeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j_2.e(context, "context");
-        j_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Attribute index 0 gives the starting ratio, default 0 (needle at the left end).
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, AttrIds.ATTRS_TERTIARY, 0, 0);
-        j_2.d(attributes, "context.obtainStyledAttr\u2026ew, defStyle, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026ew, defStyle, 0\n        )");
         ratio = attributes.getFloat(0, 0F);
         attributes.recycle();
     }
