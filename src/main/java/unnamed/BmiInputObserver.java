@@ -1,30 +1,30 @@
 package unnamed;
 
 import app.bmi.calculator.ui.BmiViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import i.o.o_2;
-import i.o.r;
 
 /**
  * Stores one height or weight input under its key and recalculates, then puts the BMI text into
  * the merged live data. Index order: cm, ft, in, kg, lb, st-lb, st.
  */
-public final class BmiInputObserver<T> implements r {
+public final class BmiInputObserver<T> implements Observer<Object> {
     private static final String[] KEYS = {"PREF_HEIGHT_CM", "PREF_HEIGHT_FT", "PREF_HEIGHT_FT_IN",
             "PREF_WEIGHT_KG", "PREF_WEIGHT_LB", "PREF_WEIGHT_ST_LB", "PREF_WEIGHT_ST"};
 
     public final int index;
-    public final o_2 mediator;
+    public final MediatorLiveData mediator;
     public final BmiViewModel owner;
 
-    public BmiInputObserver(int index, o_2 mediator, BmiViewModel owner) {
+    public BmiInputObserver(int index, MediatorLiveData mediator, BmiViewModel owner) {
         this.index = index;
         this.mediator = mediator;
         this.owner = owner;
     }
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         String text = (String) o;
         // Empty or unreadable text counts as 0; a comma is taken as the decimal separator.
         Double parsed = text == null ? null : kotlin.text.StringsKt.toDoubleOrNull(text.replace(',', '.'));
@@ -34,6 +34,6 @@ public final class BmiInputObserver<T> implements r {
             preferences.putDouble(KEYS[index], value);
             BmiViewModel.updateDefault(owner, false, 1);
         }
-        mediator.j(BmiViewModel.getCalculator(owner).formatBmi());
+        mediator.setValue(BmiViewModel.getCalculator(owner).formatBmi());
     }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import app.bmi.calculator.shared.units.UnitSelection;
 
-import i.o.y;
 
 import o.a.a.b_2;
 import o.a.a.e;
@@ -10,8 +9,9 @@ import o.a.a.e;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.ViewModel;
 
-public final class ServiceLocator extends y implements e {
+public final class ServiceLocator extends ViewModel implements e {
 
     /**
      * Built lazily on the first getValue() call; getStore() casts the result to UnitSelection.

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import app.bmi.classification.BmiCategory;
@@ -56,10 +58,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<String> ageTextLive = viewModel.ageText;
+                MutableLiveData<String> ageTextLive = viewModel.ageText;
                 boolean ageTextLiveEvaluated = (ageTextLive != null);
                 if (ageTextLiveEvaluated) {
-                    ageTextLive.j(ageString);
+                    ageTextLive.setValue(ageString);
                 }
             }
         }
@@ -75,10 +77,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<Integer> genderLive = viewModel.weightUnitIndex;
+                MutableLiveData<Integer> genderLive = viewModel.weightUnitIndex;
                 boolean genderLiveEvaluated = (genderLive != null);
                 if (genderLiveEvaluated) {
-                    genderLive.j(selectedItemPosition);
+                    genderLive.setValue(selectedItemPosition);
                 }
             }
         }
@@ -93,10 +95,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<Boolean> unitCheckedLive = viewModel.ageValid;
+                MutableLiveData<Boolean> unitCheckedLive = viewModel.ageValid;
                 boolean unitCheckedLiveEvaluated = (unitCheckedLive != null);
                 if (unitCheckedLiveEvaluated) {
-                    unitCheckedLive.j(checked);
+                    unitCheckedLive.setValue(checked);
                 }
             }
         }
@@ -112,10 +114,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                i.o.q<Integer> heightUnitLive = viewModel.heightUnitIndex;
+                MutableLiveData<Integer> heightUnitLive = viewModel.heightUnitIndex;
                 boolean heightUnitLiveEvaluated = (heightUnitLive != null);
                 if (heightUnitLiveEvaluated) {
-                    heightUnitLive.j(selectedItemPosition);
+                    heightUnitLive.setValue(selectedItemPosition);
                 }
             }
         }
@@ -220,7 +222,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1L;
@@ -230,7 +232,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 1: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2L;
@@ -240,7 +242,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 2: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x4L;
@@ -260,7 +262,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 4: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x10L;
@@ -270,7 +272,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 5: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x20L;
@@ -280,7 +282,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 6: {
-                i.o.o_2 observable = (i.o.o_2) object;
+                MediatorLiveData observable = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x40L;
@@ -290,7 +292,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 7: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x80L;
@@ -300,7 +302,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 8: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x100L;
@@ -310,7 +312,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 9: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x200L;
@@ -330,7 +332,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 11: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x800L;
@@ -340,7 +342,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 12: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1000L;
@@ -350,7 +352,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 13: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2000L;
@@ -360,7 +362,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 14: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x4000L;
@@ -370,7 +372,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 15: {
-                i.o.o_2 observable = (i.o.o_2) object;
+                MediatorLiveData observable = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x8000L;
@@ -380,7 +382,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 return false;
             }
             case 16: {
-                i.o.q liveData = (i.o.q) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x10000L;
@@ -512,7 +514,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60010L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = (i.o.q) viewModel.bmiStrings.getValue();
+                    liveData = (MutableLiveData) viewModel.bmiStrings.getValue();
                 } else {
                     liveData = null;
                 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bmi.calculator.ui.BmiViewModel;
 
@@ -50,9 +51,9 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
                 String string = i.h.b.e.w(FeetInchInputBinding.this.feetField);
                 BmiViewModel bmiViewModel = FeetInchInputBinding.this.model;
                 if (bmiViewModel != null) {
-                    i.o.q<String> heightFeet = bmiViewModel.heightFeet;
+                    MutableLiveData<String> heightFeet = bmiViewModel.heightFeet;
                     if (heightFeet != null) {
-                        heightFeet.j(string);
+                        heightFeet.setValue(string);
                     }
                 }
             }
@@ -63,9 +64,9 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
                 String string = i.h.b.e.w(FeetInchInputBinding.this.inchField);
                 BmiViewModel bmiViewModel = FeetInchInputBinding.this.model;
                 if (bmiViewModel != null) {
-                    i.o.q<String> heightInches = bmiViewModel.heightInches;
+                    MutableLiveData<String> heightInches = bmiViewModel.heightInches;
                     if (heightInches != null) {
-                        heightInches.j(string);
+                        heightInches.setValue(string);
                     }
                 }
             }
@@ -141,7 +142,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            i.o.q liveData = (i.o.q) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -153,7 +154,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         if (i != 1) {
             return false;
         }
-        i.o.q liveData2 = (i.o.q) obj;
+        MutableLiveData liveData2 = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

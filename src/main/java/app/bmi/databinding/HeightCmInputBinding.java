@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bmi.calculator.ui.BmiViewModel;
 
@@ -44,9 +45,9 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
                 BmiViewModel bmiViewModel = HeightCmInputBinding.this.model;
                 // Nothing is written while no model is set.
                 if (bmiViewModel != null) {
-                    i.o.q<String> heightCm = bmiViewModel.heightCm;
+                    MutableLiveData<String> heightCm = bmiViewModel.heightCm;
                     if (heightCm != null) {
-                        heightCm.j(string);
+                        heightCm.setValue(string);
                     }
                 }
             }
@@ -101,7 +102,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
         if (i != 0) {
             return false;
         }
-        i.o.q liveData = (i.o.q) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

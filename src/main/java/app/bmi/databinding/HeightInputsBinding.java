@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bmi.calculator.ui.BmiViewModel;
 
@@ -125,7 +126,7 @@ public class HeightInputsBinding extends HeightInputBindingBase {
             return true;
         }
         if (i == 1) {
-            i.o.q liveData = (i.o.q) obj;
+            MutableLiveData liveData = (MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import com.dranodor.bmicalculator.R;
@@ -71,7 +72,7 @@ public class WeightInputsBinding extends MainBindingBase {
         int viewWeightKgVisibility = View.GONE;
         int viewWeightLbVisibility = View.GONE;
         Integer weightUnitInt;
-        i.o.q<Integer> weightUnitLV = null;
+        MutableLiveData<Integer> weightUnitLV = null;
         boolean weightUnitIsLb = false;
         int viewWeightStVisibility = View.GONE;
         boolean weightUnitIsKg = false;
@@ -93,7 +94,7 @@ public class WeightInputsBinding extends MainBindingBase {
 
             if (weightUnitLV != null) {
                 // read model.weightUnitIndex.getValue()
-                weightUnitInt = weightUnitLV.d();
+                weightUnitInt = weightUnitLV.getValue();
             } else {
                 weightUnitInt = null;
             }
@@ -177,7 +178,7 @@ public class WeightInputsBinding extends MainBindingBase {
         // bit only for fieldId 0.
         switch (localFieldId) {
             case 0:
-                return onChangeModelWeightUnitIndex((i.o.q<Integer>) object, fieldId);
+                return onChangeModelWeightUnitIndex((MutableLiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeWeightLbIn((WeightLbBindingBase) object, fieldId);
             case 2:
@@ -188,7 +189,7 @@ public class WeightInputsBinding extends MainBindingBase {
         return false;
     }
 
-    private boolean onChangeModelWeightUnitIndex(i.o.q<Integer> ModelW, int fieldId) {
+    private boolean onChangeModelWeightUnitIndex(MutableLiveData<Integer> ModelW, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

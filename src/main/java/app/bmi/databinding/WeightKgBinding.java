@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import com.dranodor.bmicalculator.R;
@@ -44,9 +46,9 @@ public class WeightKgBinding extends WeightKgBindingBase {
             // or no weightKg, the edit is dropped.
             BmiViewModel vm = viewModel;
             if (vm != null) {
-                i.o.q<String> modelVal = vm.weightKg;
+                MutableLiveData<String> modelVal = vm.weightKg;
                 if (modelVal != null) {
-                    modelVal.j(changedText);
+                    modelVal.setValue(changedText);
                 }
             }
         }
@@ -84,7 +86,7 @@ public class WeightKgBinding extends WeightKgBindingBase {
         String weightStr = null;
 
         BmiViewModel vm = viewModel;
-        i.o.q<String> weightLV = null;
+        MutableLiveData<String> weightLV = null;
 
         // 7 covers all three bits, so any change refreshes the field from weightKg.
         if ((dirtyFlags & 7) != 0) {
@@ -100,7 +102,7 @@ public class WeightKgBinding extends WeightKgBindingBase {
             // read viewModel.weightKg.getValue()
 
             if (weightLV != null) {
-                weightStr = weightLV.d();
+                weightStr = weightLV.getValue();
             }
         }
         // batch finished
@@ -122,12 +124,12 @@ public class WeightKgBinding extends WeightKgBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelWeightKg((i.o.q<String>) object, fieldId);
+                return onChangeViewModelWeightKg((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelWeightKg(i.o.q<String> weight, int fieldId) {
+    private boolean onChangeViewModelWeightKg(MutableLiveData<String> weight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import com.dranodor.bmicalculator.R;
@@ -44,9 +46,9 @@ public class WeightLbBinding extends WeightLbBindingBase {
             // or no weightLb, the edit is dropped.
             BmiViewModel vm = viewModel;
             if (vm != null) {
-                i.o.q<String> modelVal = vm.weightLb;
+                MutableLiveData<String> modelVal = vm.weightLb;
                 if (modelVal != null) {
-                    modelVal.j(changedText);
+                    modelVal.setValue(changedText);
                 }
             }
         }
@@ -84,7 +86,7 @@ public class WeightLbBinding extends WeightLbBindingBase {
         String engWeightStr = null;
 
         BmiViewModel vm = viewModel;
-        i.o.q<String> weightLV = null;
+        MutableLiveData<String> weightLV = null;
 
         // 7 covers all three bits, so any change refreshes the field from weightLb.
         if ((dirtyFlags & 7) != 0) {
@@ -99,7 +101,7 @@ public class WeightLbBinding extends WeightLbBindingBase {
             // read viewModel.weightLb.getValue()
 
             if (weightLV != null) {
-                engWeightStr = weightLV.d();
+                engWeightStr = weightLV.getValue();
             }
         }
         // batch finished
@@ -123,12 +125,12 @@ public class WeightLbBinding extends WeightLbBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelWeight((i.o.q<String>) object, fieldId);
+                return onChangeViewModelWeight((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelWeight(i.o.q<String> weight, int fieldId) {
+    private boolean onChangeViewModelWeight(MutableLiveData<String> weight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

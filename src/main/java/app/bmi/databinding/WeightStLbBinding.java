@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import com.dranodor.bmicalculator.R;
@@ -46,9 +48,9 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
             // edit is dropped.
             BmiViewModel vm = viewModel;
             if (vm != null) {
-                i.o.q<String> modelVal = vm.bmiLabel;
+                MutableLiveData<String> modelVal = vm.bmiLabel;
                 if (modelVal != null) {
-                    modelVal.j(changedText);
+                    modelVal.setValue(changedText);
                 }
             }
         }
@@ -63,9 +65,9 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
 
             BmiViewModel vm = viewModel;
             if (vm != null) {
-                i.o.q<String> modelVal = vm.bmiValue;
+                MutableLiveData<String> modelVal = vm.bmiValue;
                 if (modelVal != null) {
-                    modelVal.j(changedText);
+                    modelVal.setValue(changedText);
                 }
             }
         }
@@ -110,9 +112,9 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         String bmiLabelWeight = null;
 
         BmiViewModel vm = viewModel;
-        i.o.q<String> wtLV = null;
+        MutableLiveData<String> wtLV = null;
 
-        i.o.q<String> weightLV = null;
+        MutableLiveData<String> weightLV = null;
 
         // 15 is any bit. 13 = 1 | 4 | 8 reloads bmiLabel and 14 = 2 | 4 | 8 reloads bmiValue, so a
         // change to one value leaves the other field untouched.
@@ -133,7 +135,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
                 if (weightLV != null) {
                     // bmiValueWeight holds bmiLabel's value and goes to firstEditText.
                     // bmiLabelWeight holds bmiValue's and goes to secondEditText.
-                    bmiValueWeight = weightLV.d();
+                    bmiValueWeight = weightLV.getValue();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
@@ -147,7 +149,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
                 // read viewModel.bmiValue.getValue()
 
                 if (wtLV != null) {
-                    bmiLabelWeight = wtLV.d();
+                    bmiLabelWeight = wtLV.getValue();
                 }
             }
         }
@@ -176,14 +178,14 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBmiLabel((i.o.q<String>) object, fieldId);
+                return onChangeViewModelBmiLabel((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelBmiValue((i.o.q<String>) object, fieldId);
+                return onChangeViewModelBmiValue((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBmiLabel(i.o.q<String> bmiWeight, int fieldId) {
+    private boolean onChangeViewModelBmiLabel(MutableLiveData<String> bmiWeight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -193,7 +195,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelBmiValue(i.o.q<String> bmiValue, int fieldId) {
+    private boolean onChangeViewModelBmiValue(MutableLiveData<String> bmiValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -1,11 +1,11 @@
 package app.bmi.calculator.ui;
 
-import i.o.r;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
-public final class AgeValueObserver<T> implements r {
+public final class AgeValueObserver<T> implements Observer<Object> {
 
     public final BmiViewModel owner;
 
@@ -14,7 +14,7 @@ public final class AgeValueObserver<T> implements r {
     }
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         Intrinsics.checkNotNullExpressionValue(str, "ageString");
         Integer parsedAge = StringsKt.toIntOrNull(str);

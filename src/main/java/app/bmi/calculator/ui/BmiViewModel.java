@@ -3,6 +3,10 @@ package app.bmi.calculator.ui;
 import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import app.units.UnitConverter;
 import app.bmi.calculation.BmiCalculator;
@@ -18,10 +22,6 @@ import app.bmi.calculator.shared.units.WeightUnit;
 
 import com.dranodor.bmicalculator.R;
 
-import i.o.o_2;
-import i.o.q;
-import i.o.r;
-import i.o.y;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
  * come from the container returned by d(). Each collaborator is resolved on its first getValue(),
  * not in the constructor.
  */
-public final class BmiViewModel extends y implements o.a.a.e
+public final class BmiViewModel extends ViewModel implements o.a.a.e
 {
     public final Lazy settingsLazy;
     public final Lazy unitsLazy;
@@ -53,29 +53,29 @@ public final class BmiViewModel extends y implements o.a.a.e
     public final Lazy resultLazy;
     public final Lazy categoryLazy;
     public final Lazy profileLazy;
-    public final q<Boolean> ageValid;
-    public final q<String> ageText;
-    public final q<String> heightCm;
-    public final q<String> heightFeet;
-    public final q<String> heightInches;
-    public final q<String> weightKg;
-    public final q<String> weightLb;
-    public final q<String> bmiValue;
-    public final q<String> bmiLabel;
-    public final q<Integer> heightUnitIndex;
-    public final q<Integer> weightUnitIndex;
-    public final o_2<Boolean> ageValidLive;
+    public final MutableLiveData<Boolean> ageValid;
+    public final MutableLiveData<String> ageText;
+    public final MutableLiveData<String> heightCm;
+    public final MutableLiveData<String> heightFeet;
+    public final MutableLiveData<String> heightInches;
+    public final MutableLiveData<String> weightKg;
+    public final MutableLiveData<String> weightLb;
+    public final MutableLiveData<String> bmiValue;
+    public final MutableLiveData<String> bmiLabel;
+    public final MutableLiveData<Integer> heightUnitIndex;
+    public final MutableLiveData<Integer> weightUnitIndex;
+    public final MediatorLiveData<Boolean> ageValidLive;
     public final Lazy bmiStrings;
-    public final q<List<String>> rangeValues;
-    public final q<List<String>> categoryColorsMain;
-    public final q<List<String>> categoryColorsAlt;
-    public final q<Float> needleFraction;
-    public final q<Integer> categoryState;
-    public final o_2<Integer> categoryTextId;
-    public final q<String> weightDeltaText;
-    public final q<String> idealRangeText;
-    public final q<BmiCategory> categoryLive;
-    public final o_2<Integer> categoryColor;
+    public final MutableLiveData<List<String>> rangeValues;
+    public final MutableLiveData<List<String>> categoryColorsMain;
+    public final MutableLiveData<List<String>> categoryColorsAlt;
+    public final MutableLiveData<Float> needleFraction;
+    public final MutableLiveData<Integer> categoryState;
+    public final MediatorLiveData<Integer> categoryTextId;
+    public final MutableLiveData<String> weightDeltaText;
+    public final MutableLiveData<String> idealRangeText;
+    public final MutableLiveData<BmiCategory> categoryLive;
+    public final MediatorLiveData<Integer> categoryColor;
     public final Function1<Integer, Unit> heightUnitListener;
     public final Function1<Integer, Unit> weightUnitListener;
     
@@ -94,7 +94,7 @@ public final class BmiViewModel extends y implements o.a.a.e
     public final void update(final boolean skipCount) {
         final BmiCategory ageTooLow = BmiCategory.AGE_TOO_LOW;
         final BmiCategory category = getProfile().getCategory();
-        categoryLive.k(category);
+        categoryLive.setValue(category);
         int componentChild = 1;
         // The counter grows only for counted calls whose category is neither AGE_TOO_LOW nor
         // BMI_TOO_LOW.
@@ -138,12 +138,12 @@ public final class BmiViewModel extends y implements o.a.a.e
             rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
             rangeLabels.add("");
         }
-        this.rangeValues.k(rangeLabels);
-        (child != 0 ? categoryColorsAlt : categoryColorsMain).k(getProfile().getRangeLabels());
-        categoryState.k(getProfile().findRangeIndex());
+        this.rangeValues.setValue(rangeLabels);
+        (child != 0 ? categoryColorsAlt : categoryColorsMain).setValue(getProfile().getRangeLabels());
+        categoryState.setValue(getProfile().findRangeIndex());
 
         // Position of the gauge needle, split into three equal segments
-        final q<Float> needle = needleFraction;
+        final MutableLiveData<Float> needle = needleFraction;
         // The needle works from the CalculatorComponent's own age, calculator and classifier,
         // against the default ranges of a fresh BmiClassifier, not from getProfile().
         final CalculatorComponent component = (CalculatorComponent) resultLazy.getValue();
@@ -208,10 +208,10 @@ public final class BmiViewModel extends y implements o.a.a.e
                 fraction = position >= 0.96F ? 0.96F : position;
             }
         }
-        needle.k(fraction);
+        needle.setValue(fraction);
 
         // Weight to gain or lose to reach the healthy range
-        final q<String> deltaLive = weightDeltaText;
+        final MutableLiveData<String> deltaLive = weightDeltaText;
         final WeightRangeCalculator rangeCalculator = (WeightRangeCalculator) categoryLazy.getValue();
         final int deltaOrdinal = ((BmiClassifier) rangeCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The placeholder "..." stays unless the ideal range below is computed.
@@ -245,9 +245,9 @@ public final class BmiViewModel extends y implements o.a.a.e
         } else {
             deltaText = "...";
         }
-        deltaLive.k(deltaText);
+        deltaLive.setValue(deltaText);
 
-        final q<String> rangeLive = idealRangeText;
+        final MutableLiveData<String> rangeLive = idealRangeText;
         final WeightRangeCalculator idealCalculator = (WeightRangeCalculator) categoryLazy.getValue();
         final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The ideal range is shown only for ordinals 2 and up and a height above 50.
@@ -257,7 +257,7 @@ public final class BmiViewModel extends y implements o.a.a.e
             rangeText = i.r.m_2.F(((Number) idealRange.getFirst()).doubleValue()) + " \u2013 "
                     + i.r.m_2.G(((Number) idealRange.getSecond()).doubleValue());
         }
-        rangeLive.k(rangeText);
+        rangeLive.setValue(rangeText);
     }
     
     public final void setGender(final Sex gender) {
@@ -278,37 +278,37 @@ public final class BmiViewModel extends y implements o.a.a.e
         resultLazy = LazyKt.lazy(mode, new CalculationProvider(this, null, null));
         categoryLazy = LazyKt.lazy(mode, new ComparisonProvider(this, null, null));
         profileLazy = LazyKt.lazy(mode, new ProfileProvider(this, null, null));
-        ageValid = new q<>();
-        ageText = new q<>();
-        heightCm = new q<>();
-        heightFeet = new q<>();
-        heightInches = new q<>();
-        weightKg = new q<>();
-        weightLb = new q<>();
-        bmiValue = new q<>();
-        bmiLabel = new q<>();
-        heightUnitIndex = new q<>();
-        weightUnitIndex = new q<>();
-        final o_2 ageValidity = new o_2<>();
+        ageValid = new MutableLiveData<>();
+        ageText = new MutableLiveData<>();
+        heightCm = new MutableLiveData<>();
+        heightFeet = new MutableLiveData<>();
+        heightInches = new MutableLiveData<>();
+        weightKg = new MutableLiveData<>();
+        weightLb = new MutableLiveData<>();
+        bmiValue = new MutableLiveData<>();
+        bmiLabel = new MutableLiveData<>();
+        heightUnitIndex = new MutableLiveData<>();
+        weightUnitIndex = new MutableLiveData<>();
+        final MediatorLiveData ageValidity = new MediatorLiveData<>();
         // Age validity is recomputed from ageText on every change to it.
-        ageValidity.l(ageText, new AgeRangeObserver<>(ageValidity, this));
+        ageValidity.addSource(ageText, new AgeRangeObserver<>(ageValidity, this));
         ageValidLive = ageValidity;
         // Function reference to createBmiStringLiveData, evaluated lazily
         final class BmiStringFactory extends FunctionReferenceImpl implements Function0 {
             @Override
             public Object invoke() {
                 final BmiViewModel viewModel = (BmiViewModel) receiver;
-                final o_2 liveData = new o_2<>();
+                final MediatorLiveData liveData = new MediatorLiveData<>();
                 // Every age, height, weight and BMI input feeds the same merged source. Observers
                 // are tagged 0 to 6, one per input, in declaration order.
-                liveData.l(viewModel.ageText, new AgeValueObserver<>(viewModel));
-                liveData.l(viewModel.heightCm, new unnamed.BmiInputObserver<>(0, liveData, viewModel));
-                liveData.l(viewModel.heightFeet, new unnamed.BmiInputObserver<>(1, liveData, viewModel));
-                liveData.l(viewModel.heightInches, new unnamed.BmiInputObserver<>(2, liveData, viewModel));
-                liveData.l(viewModel.weightKg, new unnamed.BmiInputObserver<>(3, liveData, viewModel));
-                liveData.l(viewModel.weightLb, new unnamed.BmiInputObserver<>(4, liveData, viewModel));
-                liveData.l(viewModel.bmiValue, new unnamed.BmiInputObserver<>(5, liveData, viewModel));
-                liveData.l(viewModel.bmiLabel, new unnamed.BmiInputObserver<>(6, liveData, viewModel));
+                liveData.addSource(viewModel.ageText, new AgeValueObserver<>(viewModel));
+                liveData.addSource(viewModel.heightCm, new unnamed.BmiInputObserver<>(0, liveData, viewModel));
+                liveData.addSource(viewModel.heightFeet, new unnamed.BmiInputObserver<>(1, liveData, viewModel));
+                liveData.addSource(viewModel.heightInches, new unnamed.BmiInputObserver<>(2, liveData, viewModel));
+                liveData.addSource(viewModel.weightKg, new unnamed.BmiInputObserver<>(3, liveData, viewModel));
+                liveData.addSource(viewModel.weightLb, new unnamed.BmiInputObserver<>(4, liveData, viewModel));
+                liveData.addSource(viewModel.bmiValue, new unnamed.BmiInputObserver<>(5, liveData, viewModel));
+                liveData.addSource(viewModel.bmiLabel, new unnamed.BmiInputObserver<>(6, liveData, viewModel));
                 return liveData;
             }
 
@@ -319,22 +319,22 @@ public final class BmiViewModel extends y implements o.a.a.e
         }
         // The merged string source is built on first access to bmiStrings, not in the constructor.
         bmiStrings = LazyKt.lazy(new BmiStringFactory(this));
-        rangeValues = new q<>();
-        categoryColorsMain = new q<>();
-        categoryColorsAlt = new q<>();
-        needleFraction = new q<>();
-        categoryState = new q<>();
-        final o_2 textIds = new o_2<>();
+        rangeValues = new MutableLiveData<>();
+        categoryColorsMain = new MutableLiveData<>();
+        categoryColorsAlt = new MutableLiveData<>();
+        needleFraction = new MutableLiveData<>();
+        categoryState = new MutableLiveData<>();
+        final MediatorLiveData textIds = new MediatorLiveData<>();
         // Category text is derived from categoryState. CategoryTextObserver reads the age when
         // each index arrives.
-        textIds.l(categoryState, new CategoryTextObserver<>(textIds, this));
+        textIds.addSource(categoryState, new CategoryTextObserver<>(textIds, this));
         categoryTextId = textIds;
-        new q<>();
-        weightDeltaText = new q<>();
-        idealRangeText = new q<>();
-        categoryLive = new q<>();
-        final o_2 colors = new o_2<>();
-        colors.l(categoryLive, new CategoryColorObserver<>(colors));
+        new MutableLiveData<>();
+        weightDeltaText = new MutableLiveData<>();
+        idealRangeText = new MutableLiveData<>();
+        categoryLive = new MutableLiveData<>();
+        final MediatorLiveData colors = new MediatorLiveData<>();
+        colors.addSource(categoryLive, new CategoryColorObserver<>(colors));
         categoryColor = colors;
         // Index 0 means height and 1 means weight. These must match the cases in
         // UnitPreferenceSetter.
@@ -342,8 +342,8 @@ public final class BmiViewModel extends y implements o.a.a.e
         weightUnitListener = new UnitPreferenceSetter(1, this);
         // Unit spinner changes are written straight to preferences. a() passes the same two
         // listeners, wrapped again, to i().
-        heightUnitIndex.f(new FunctionObserver(heightUnitListener));
-        weightUnitIndex.f(new FunctionObserver(weightUnitListener));
+        heightUnitIndex.observeForever(new FunctionObserver(heightUnitListener));
+        weightUnitIndex.observeForever(new FunctionObserver(weightUnitListener));
     }
     
     // Default-argument entry point: bit 0 of mask means skipCount was left out
@@ -353,15 +353,15 @@ public final class BmiViewModel extends y implements o.a.a.e
     }
     
     @Override
-    public void a() {
+    protected void onCleared() {
         final LiveData heightIndex = this.heightUnitIndex;
         final Function1<Integer, Unit> heightListener = heightUnitListener;
         final Object heightObserver = heightListener;
-        heightIndex.removeObserver((r) (heightObserver != null ? new FunctionObserver(heightListener) : heightObserver));
+        heightIndex.removeObserver((Observer) (heightObserver != null ? new FunctionObserver(heightListener) : heightObserver));
         final LiveData weightIndex = this.weightUnitIndex;
         final Function1<Integer, Unit> weightListener = weightUnitListener;
         final Object weightObserver = weightListener;
-        weightIndex.removeObserver((r) (weightObserver != null ? new FunctionObserver(weightListener) : weightObserver));
+        weightIndex.removeObserver((Observer) (weightObserver != null ? new FunctionObserver(weightListener) : weightObserver));
     }
     
     @Override
@@ -539,15 +539,15 @@ public final class BmiViewModel extends y implements o.a.a.e
      * Maps a category index to a string resource. Adults use indices 0 to 7, and ages 7 to 18 use
      * 0 to 3. Null or out-of-range indices give awaiting_input.
      */
-    public static final class CategoryTextObserver<T> implements r
+    public static final class CategoryTextObserver<T> implements Observer<Object>
     {
-        public final o_2 mediator;
+        public final MediatorLiveData mediator;
         public final BmiViewModel viewModel;
         
         @Override
-        public void c(final Object value) {
+        public void onChanged(final Object value) {
             final Integer index = (Integer) value;
-            final q target = mediator;
+            final MutableLiveData target = mediator;
             final int age = viewModel.getSettings().getAge();
             // This default is the answer for adult index 5 and child index 3.
             int textId = R.string.bmi_category6;
@@ -582,10 +582,10 @@ public final class BmiViewModel extends y implements o.a.a.e
             } else if (index == null || index.intValue() != 3) {
                 textId = R.string.awaiting_input;
             }
-            target.j(textId);
+            target.setValue(textId);
         }
         
-        public CategoryTextObserver(final o_2 mediator, final BmiViewModel viewModel) {
+        public CategoryTextObserver(final MediatorLiveData mediator, final BmiViewModel viewModel) {
             this.mediator = mediator;
             this.viewModel = viewModel;
         }
@@ -595,16 +595,16 @@ public final class BmiViewModel extends y implements o.a.a.e
      * Sets validity true only when the text parses to an integer from 7 up to range.f and the first
      * classification, the one with child tables, is in use. Empty or non-numeric text is invalid.
      */
-    public static final class AgeRangeObserver<T> implements r
+    public static final class AgeRangeObserver<T> implements Observer<Object>
     {
-        public final o_2 mediator;
+        public final MediatorLiveData mediator;
         public final BmiViewModel viewModel;
         
         @Override
-        public void c(final Object value) {
+        public void onChanged(final Object value) {
             final String ageString = (String) value;
             final Integer age = StringsKt.toIntOrNull(ageString);
-            final q target = mediator;
+            final MutableLiveData target = mediator;
             final IntRange range = new IntRange(7, 18);
             boolean valid = true;
             if (age != null) {
@@ -618,28 +618,28 @@ public final class BmiViewModel extends y implements o.a.a.e
             } else {
                 valid = false;
             }
-            target.j(valid);
+            target.setValue(valid);
         }
         
-        public AgeRangeObserver(final o_2 mediator, final BmiViewModel viewModel) {
+        public AgeRangeObserver(final MediatorLiveData mediator, final BmiViewModel viewModel) {
             this.mediator = mediator;
             this.viewModel = viewModel;
         }
     }
     
-    public static final class CategoryColorObserver<T> implements r
+    public static final class CategoryColorObserver<T> implements Observer<Object>
     {
-        public final o_2 mediator;
+        public final MediatorLiveData mediator;
         
         @Override
-        public void c(final Object value) {
+        public void onChanged(final Object value) {
             final BmiCategory category = (BmiCategory) value;
             // category.color must be a string Color.parseColor accepts, otherwise it throws
             // IllegalArgumentException.
-            mediator.j(Color.parseColor(category.color));
+            mediator.setValue(Color.parseColor(category.color));
         }
         
-        public CategoryColorObserver(final o_2 mediator) {
+        public CategoryColorObserver(final MediatorLiveData mediator) {
             this.mediator = mediator;
         }
     }

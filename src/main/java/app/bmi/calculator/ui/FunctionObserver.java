@@ -1,11 +1,11 @@
 package app.bmi.calculator.ui;
 
-import i.o.r;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements r {
+public final class FunctionObserver implements Observer<Object> {
 
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class FunctionObserver implements r {
      * Every delivered value goes to the wrapped function with no filtering.
      */
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(o), "invoke(...)");
     }
 }

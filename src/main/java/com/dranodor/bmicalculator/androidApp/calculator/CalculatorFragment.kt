@@ -21,6 +21,7 @@ import android.widget.TextView.OnEditorActionListener
 import android.widget.ToggleButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import app.bmi.calculator.ui.BmiViewModel
 import app.bmi.calculator.ui.CentimeterInputFilter
 import app.bmi.calculator.ui.FragmentKeyListener
@@ -32,7 +33,6 @@ import app.bmi.calculator.ui.CalculatorKeyForwarder as WeightLbKeyListener
 import app.bmi.calculator.ui.CalculatorKeyForwarderSecond as WeightStKeyListener
 import app.bmi.calculator.ui.CalculatorKeyForwarderThird as WeightStLbKeyListener
 import app.bmi.databinding.CalculatorFragmentBinding as FragmentCalculatorBinding
-import i.o.q
 import app.bmi.classification.Sex
 import com.dranodor.bmicalculator.R
 import kotlinx.coroutines.CoroutineStart
@@ -190,7 +190,7 @@ class CalculatorFragment : Fragment() {
             }
         }
         // Loading and refreshing run last, after every input field has been restored.
-        (viewModel.bmiStrings.value as q<String>).value = BmiViewModel.getCalculator(viewModel).formatBmi()
+        (viewModel.bmiStrings.value as MutableLiveData<String>).value = BmiViewModel.getCalculator(viewModel).formatBmi()
         viewModel.update(true)
     }
 
