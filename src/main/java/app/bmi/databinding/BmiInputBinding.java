@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import app.bmi.classification.BmiCategory;
@@ -51,10 +55,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
      * Copies the age field into the model's ageText. A null model or a null ageText drops the edit
      * silently.
      */
-    public i.k.f ageCallback = new i.k.f() {
+    public InverseBindingListener ageCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String ageString = i.h.b.e.w(BmiInputBinding.this.inputField);
+        public void onChange() {
+            String ageString = TextViewBindingAdapter.getTextString(BmiInputBinding.this.inputField);
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
@@ -70,9 +74,9 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
      * Copies the gender spinner position into genderSelection. The edit is dropped while there is
      * no model.
      */
-    public i.k.f genderCallback = new i.k.f() {
+    public InverseBindingListener genderCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int selectedItemPosition = BmiInputBinding.this.weightUnitSpinner.getSelectedItemPosition();
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
@@ -88,9 +92,9 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
     /**
      * Copies the toggle state into unitToggleChecked. The edit is dropped while there is no model.
      */
-    public i.k.f unitCallback = new i.k.f() {
+    public InverseBindingListener unitCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = BmiInputBinding.this.unitToggle.isChecked();
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
@@ -107,9 +111,9 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
      * Copies the height unit spinner position into heightUnitSelection. The edit is dropped while
      * there is no model.
      */
-    public i.k.f heightUnitCallback = new i.k.f() {
+    public InverseBindingListener heightUnitCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int selectedItemPosition = BmiInputBinding.this.heightUnitSpinner.getSelectedItemPosition();
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
@@ -915,30 +919,30 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             obeseRangeText = null;
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
-            i.h.b.e.I(this.inputField, ageString);
+            TextViewBindingAdapter.setText(this.inputField, ageString);
         }
         // Bit 18 is set only by invalidateAll, so listeners are attached once on the first full
         // pass and not again when the model changes.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            i.h.b.e.J(this.inputField, null, null, null, this.ageCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.ageCallback);
             if (this.genderCallback == null) {
                 this.weightUnitSpinner.setOnItemSelectedListener(null);
             } else {
-                this.weightUnitSpinner.setOnItemSelectedListener(new i.k.i.b_2(null, null, this.genderCallback));
+                this.weightUnitSpinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, this.genderCallback));
             }
             if (this.unitCallback == null) {
                 this.unitToggle.setOnCheckedChangeListener(null);
             } else {
-                this.unitToggle.setOnCheckedChangeListener(new i.k.i.d(null, this.unitCallback));
+                CompoundButtonBindingAdapter.setListeners(this.unitToggle, null, this.unitCallback);
             }
             if (this.heightUnitCallback == null) {
                 this.heightUnitSpinner.setOnItemSelectedListener(null);
             } else {
-                this.heightUnitSpinner.setOnItemSelectedListener(new i.k.i.b_2(null, null, this.heightUnitCallback));
+                this.heightUnitSpinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, this.heightUnitCallback));
             }
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            i.h.b.e.I(this.bmiValueText, bmiString);
+            TextViewBindingAdapter.setText(this.bmiValueText, bmiString);
         }
         // One category color is shared by the BMI value, the difference and the category text.
         if ((dirtyFlags & 0x68000L) != 0L) {
@@ -947,7 +951,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             this.categoryLabelText.setTextColor(categoryColor);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            i.h.b.e.I(this.weightDeltaText, differenceString);
+            TextViewBindingAdapter.setText(this.weightDeltaText, differenceString);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
             this.weightDeltaText.setVisibility(differenceVisibility);
@@ -971,10 +975,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             this.mainBinding.setModel(viewModel);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
-            i.h.b.e.I(this.bmiCircle, fourthCircleText);
-            i.h.b.e.I(this.startCircle, firstCircleText);
-            i.h.b.e.I(this.middleCircle, secondCircleText);
-            i.h.b.e.I(this.endCircle, thirdCircleText);
+            TextViewBindingAdapter.setText(this.bmiCircle, fourthCircleText);
+            TextViewBindingAdapter.setText(this.startCircle, firstCircleText);
+            TextViewBindingAdapter.setText(this.middleCircle, secondCircleText);
+            TextViewBindingAdapter.setText(this.endCircle, thirdCircleText);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             this.underweightRange.setVisibility(extendedRangeVisibility);
@@ -1012,7 +1016,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            i.h.b.e.I(this.idealRangeText, normalWeightString);
+            TextViewBindingAdapter.setText(this.idealRangeText, normalWeightString);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             if (this.heightUnitSpinner.getSelectedItemPosition() != heightUnitPosition) {

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import app.bmi.calculator.ui.BmiViewModel;
 
@@ -19,8 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 public class FeetInchInputBinding extends FeetInchInputBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
-    public i.k.f feetChanged;
-    public i.k.f inchChanged;
+    public InverseBindingListener feetChanged;
+    public InverseBindingListener inchChanged;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -45,10 +47,10 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         super(bindingComponent, view, 2, (KeyEventTextInputEditText) bindings[2], (KeyEventTextInputEditText) bindings[1], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[6]);
         // Each listener writes its field's text into the matching model value. Nothing is written
         // while no model is set.
-        this.feetChanged = new i.k.f() {
+        this.feetChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = i.h.b.e.w(FeetInchInputBinding.this.feetField);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(FeetInchInputBinding.this.feetField);
                 BmiViewModel bmiViewModel = FeetInchInputBinding.this.model;
                 if (bmiViewModel != null) {
                     MutableLiveData<String> heightFeet = bmiViewModel.heightFeet;
@@ -58,10 +60,10 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
                 }
             }
         };
-        this.inchChanged = new i.k.f() {
+        this.inchChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = i.h.b.e.w(FeetInchInputBinding.this.inchField);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(FeetInchInputBinding.this.inchField);
                 BmiViewModel bmiViewModel = FeetInchInputBinding.this.model;
                 if (bmiViewModel != null) {
                     MutableLiveData<String> heightInches = bmiViewModel.heightInches;
@@ -127,15 +129,15 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
             inchesText = null;
         }
         if ((14 & j) != 0) {
-            i.h.b.e.I(this.feetField, feetText);
+            TextViewBindingAdapter.setText(this.feetField, feetText);
         }
         // Only h() sets bit 8, so both listeners are attached once per full rebind.
         if ((8 & j) != 0) {
-            i.h.b.e.J(this.feetField, null, null, null, this.feetChanged);
-            i.h.b.e.J(this.inchField, null, null, null, this.inchChanged);
+            TextViewBindingAdapter.setTextWatcher(this.feetField, null, null, null, this.feetChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inchField, null, null, null, this.inchChanged);
         }
         if ((j & 13) != 0) {
-            i.h.b.e.I(this.inchField, inchesText);
+            TextViewBindingAdapter.setText(this.inchField, inchesText);
         }
     }
 

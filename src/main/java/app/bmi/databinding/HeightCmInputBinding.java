@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import app.bmi.calculator.ui.BmiViewModel;
 
@@ -18,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class HeightCmInputBinding extends HeightCmInputBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
-    public i.k.f heightCmChanged;
+    public InverseBindingListener heightCmChanged;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -38,10 +40,10 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
     private HeightCmInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (KeyEventTextInputEditText) bindings[1], (TextInputLayout) bindings[2]);
         // Writes the edited text back into the view model
-        this.heightCmChanged = new i.k.f() {
+        this.heightCmChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = i.h.b.e.w(HeightCmInputBinding.this.heightCmField);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(HeightCmInputBinding.this.heightCmField);
                 BmiViewModel bmiViewModel = HeightCmInputBinding.this.model;
                 // Nothing is written while no model is set.
                 if (bmiViewModel != null) {
@@ -88,12 +90,12 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
             heightText = null;
         }
         if ((j & 7) != 0) {
-            i.h.b.e.I(this.heightCmField, heightText);
+            TextViewBindingAdapter.setText(this.heightCmField, heightText);
         }
         if ((j & 4) != 0) {
             // Only h() sets bit 4, so the listener is attached once per h() call, not on each text
             // change.
-            i.h.b.e.J(this.heightCmField, null, null, null, this.heightCmChanged);
+            TextViewBindingAdapter.setTextWatcher(this.heightCmField, null, null, null, this.heightCmChanged);
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import com.dranodor.bmicalculator.R;
@@ -36,11 +38,11 @@ public class WeightLbBinding extends WeightLbBindingBase {
     public long dirtyFlags = -1;
 
     // writes edits of the weight field back into the view model
-    public i.k.f weightInputTextWatcher = new i.k.f() {
+    public InverseBindingListener weightInputTextWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String changedText = i.h.b.e.w(weightInput);
+        public void onChange() {
+            String changedText = TextViewBindingAdapter.getTextString(weightInput);
 
             // viewModel is read at edit time, so a later setViewModel is picked up. With no model
             // or no weightLb, the edit is dropped.
@@ -109,14 +111,14 @@ public class WeightLbBinding extends WeightLbBindingBase {
         // batch bindings
         if ((dirtyFlags & 7) != 0) {
 
-            i.h.b.e.I(this.weightInput, engWeightStr);
+            TextViewBindingAdapter.setText(this.weightInput, engWeightStr);
 
         }
         // Only invalidateAll sets bit 4, so the watcher is attached from the constructor and on
         // each invalidateAll, not on data changes.
         if ((dirtyFlags & 4) != 0) {
 
-            i.h.b.e.J(this.weightInput, null, null, null, weightInputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.weightInput, null, null, null, weightInputTextWatcher);
 
         }
     }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import app.bmi.calculator.ui.BmiViewModel;
 import com.dranodor.bmicalculator.R;
@@ -38,11 +40,11 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
     public long dirtyFlags = -1;
 
     // writes edits of the first field back into the view model
-    public i.k.f firstTextWatcher = new i.k.f() {
+    public InverseBindingListener firstTextWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String changedText = i.h.b.e.w(firstEditText);
+        public void onChange() {
+            String changedText = TextViewBindingAdapter.getTextString(firstEditText);
 
             // Each watcher writes only its own LiveData. With no model or a null LiveData, the
             // edit is dropped.
@@ -57,11 +59,11 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
     };
 
     // writes edits of the second field back into the view model
-    public i.k.f secondTextWatcher = new i.k.f() {
+    public InverseBindingListener secondTextWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String changedText = i.h.b.e.w(secondEditText);
+        public void onChange() {
+            String changedText = TextViewBindingAdapter.getTextString(secondEditText);
 
             BmiViewModel vm = viewModel;
             if (vm != null) {
@@ -158,19 +160,19 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         // batch bindings
         if ((dirtyFlags & 13) != 0) {
 
-            i.h.b.e.I(this.firstEditText, bmiValueWeight);
+            TextViewBindingAdapter.setText(this.firstEditText, bmiValueWeight);
         }
         // Both watchers are attached together, and only when invalidateAll has set bit 8.
         if ((dirtyFlags & 8) != 0) {
 
-            i.h.b.e.J(this.firstEditText, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstTextWatcher);
 
-            i.h.b.e.J(this.secondEditText, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondTextWatcher);
 
         }
         if ((dirtyFlags & 14) != 0) {
 
-            i.h.b.e.I(this.secondEditText, bmiLabelWeight);
+            TextViewBindingAdapter.setText(this.secondEditText, bmiLabelWeight);
         }
     }
 
