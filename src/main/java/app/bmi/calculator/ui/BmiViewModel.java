@@ -22,6 +22,7 @@ import app.bmi.calculator.shared.units.WeightUnit;
 
 import com.dranodor.bmicalculator.R;
 
+import util.math.NumberFormats;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +235,7 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
             } else if (currentWeight < boundsLow) {
                 delta = (boundsLow - currentWeight) * -1;
             }
-            deltaText = i.r.m_2.G(delta);
+            deltaText = NumberFormats.formatWeight(delta);
             // Only weights above the range get a "+" prefix. Below the range the negative delta is
             // shown as G formats it, and inside the range the text is "...".
             if (weight > rangeHigh) {
@@ -254,8 +255,8 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getProfile().resolveHeightCm() > 50) {
             final Pair idealRange = idealCalculator.getHealthyWeightRange();
             // The lower bound is formatted with F and the upper with G, joined by an en dash.
-            rangeText = i.r.m_2.F(((Number) idealRange.getFirst()).doubleValue()) + " \u2013 "
-                    + i.r.m_2.G(((Number) idealRange.getSecond()).doubleValue());
+            rangeText = NumberFormats.formatWeight(((Number) idealRange.getFirst()).doubleValue()) + " \u2013 "
+                    + NumberFormats.formatWeight(((Number) idealRange.getSecond()).doubleValue());
         }
         rangeLive.setValue(rangeText);
     }
@@ -302,13 +303,13 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
                 // Every age, height, weight and BMI input feeds the same merged source. Observers
                 // are tagged 0 to 6, one per input, in declaration order.
                 liveData.addSource(viewModel.ageText, new AgeValueObserver<>(viewModel));
-                liveData.addSource(viewModel.heightCm, new unnamed.BmiInputObserver<>(0, liveData, viewModel));
-                liveData.addSource(viewModel.heightFeet, new unnamed.BmiInputObserver<>(1, liveData, viewModel));
-                liveData.addSource(viewModel.heightInches, new unnamed.BmiInputObserver<>(2, liveData, viewModel));
-                liveData.addSource(viewModel.weightKg, new unnamed.BmiInputObserver<>(3, liveData, viewModel));
-                liveData.addSource(viewModel.weightLb, new unnamed.BmiInputObserver<>(4, liveData, viewModel));
-                liveData.addSource(viewModel.bmiValue, new unnamed.BmiInputObserver<>(5, liveData, viewModel));
-                liveData.addSource(viewModel.bmiLabel, new unnamed.BmiInputObserver<>(6, liveData, viewModel));
+                liveData.addSource(viewModel.heightCm, new BmiInputObserver<>(0, liveData, viewModel));
+                liveData.addSource(viewModel.heightFeet, new BmiInputObserver<>(1, liveData, viewModel));
+                liveData.addSource(viewModel.heightInches, new BmiInputObserver<>(2, liveData, viewModel));
+                liveData.addSource(viewModel.weightKg, new BmiInputObserver<>(3, liveData, viewModel));
+                liveData.addSource(viewModel.weightLb, new BmiInputObserver<>(4, liveData, viewModel));
+                liveData.addSource(viewModel.bmiValue, new BmiInputObserver<>(5, liveData, viewModel));
+                liveData.addSource(viewModel.bmiLabel, new BmiInputObserver<>(6, liveData, viewModel));
                 return liveData;
             }
 

@@ -35,6 +35,7 @@ import app.bmi.calculator.ui.CalculatorKeyForwarderThird as WeightStLbKeyListene
 import app.bmi.databinding.CalculatorFragmentBinding as FragmentCalculatorBinding
 import app.bmi.classification.Sex
 import com.dranodor.bmicalculator.R
+import util.math.NumberFormats
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -175,18 +176,18 @@ class CalculatorFragment : Fragment() {
         // Only the fields for the stored unit are restored. Fields for other units keep whatever
         // they held.
         when (viewModel.units.heightUnit.ordinal) {
-            0 -> viewModel.heightCm.value = i.r.m.S(userData.heightCmPref)
+            0 -> viewModel.heightCm.value = NumberFormats.formatForEditField(userData.heightCmPref)
             1 -> {
-                viewModel.heightFeet.value = i.r.m.S(userData.heightFtPref)
-                viewModel.heightInches.value = i.r.m.S(userData.heightFtInPref)
+                viewModel.heightFeet.value = NumberFormats.formatForEditField(userData.heightFtPref)
+                viewModel.heightInches.value = NumberFormats.formatForEditField(userData.heightFtInPref)
             }
         }
         when (viewModel.units.weightUnit.ordinal) {
-            0 -> viewModel.weightKg.value = i.r.m.S(userData.weightKgPref)
-            1 -> viewModel.weightLb.value = i.r.m.S(userData.weightLbPref)
+            0 -> viewModel.weightKg.value = NumberFormats.formatForEditField(userData.weightKgPref)
+            1 -> viewModel.weightLb.value = NumberFormats.formatForEditField(userData.weightLbPref)
             2 -> {
-                viewModel.bmiLabel.value = i.r.m.S(userData.weightStPref)
-                viewModel.bmiValue.value = i.r.m.S(userData.weightStLbPref)
+                viewModel.bmiLabel.value = NumberFormats.formatForEditField(userData.weightStPref)
+                viewModel.bmiValue.value = NumberFormats.formatForEditField(userData.weightStLbPref)
             }
         }
         // Loading and refreshing run last, after every input field has been restored.

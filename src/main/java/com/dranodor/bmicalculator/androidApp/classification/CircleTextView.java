@@ -16,8 +16,6 @@ import app.di.AttrIds;
 import com.dranodor.bmicalculator.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import i.f.b.g;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +108,7 @@ public final class CircleTextView extends MaterialTextView {
 
             // typeIndex is used directly as an array index, so a value outside that array throws
             // ArrayIndexOutOfBoundsException.
-            this.circleTextViewType = g.com$dranodor$bmicalculator$androidApp$classification$CircleTextViewType$s$values()[typeIndex];
+            this.circleTextViewType = CircleTextViewType.values()[typeIndex];
             this.arcStart = attributes.getInt(0, 0);
             // The TypedArray must not be read after recycle, so every attribute is read first.
             attributes.recycle();

@@ -17,7 +17,7 @@ import app.classification.views.IndicatorImageFinder;
 
 import com.dranodor.bmicalculator.R;
 
-import unnamed.TextViewLookup;
+import app.classification.views.TextViewLookup;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -1,9 +1,7 @@
-package unnamed;
+package app.bmi.calculator.ui;
 
-import app.bmi.calculator.ui.BmiViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-
 
 /**
  * Stores one height or weight input under its key and recalculates, then puts the BMI text into

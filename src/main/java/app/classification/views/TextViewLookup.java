@@ -1,4 +1,4 @@
-package unnamed;
+package app.classification.views;
 
 import android.widget.TextView;
 
