@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import java.util.List;
+import com.russhwolf.settings.Settings;
 
 public final class AppModuleDefinition extends Lambda<Object> implements Function1<Object, Object> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
@@ -21,7 +22,7 @@ public final class AppModuleDefinition extends Lambda<Object> implements Functio
         List<Object> emptyList = CollectionsKt.emptyList();
         // Bound as Single, so every consumer shares one settings object over the same preferences
         // file.
-        o.a.a.p.b_2.a(scopeDefinition, new o.a.a.h.a(scopeDefinition, Reflection.getOrCreateKotlinClass(b.d.a.b_2.class), null, prefsSettingsFactory, o.a.a.h.c.Single, emptyList, options, null, null, 384), false, 2);
+        o.a.a.p.b_2.a(scopeDefinition, new o.a.a.h.a(scopeDefinition, Reflection.getOrCreateKotlinClass(Settings.class), null, prefsSettingsFactory, o.a.a.h.c.Single, emptyList, options, null, null, 384), false, 2);
         // One default logger is built here and captured by the factory below.
         j.a.a.b_2 defaultLogger = new j.a.a.b_2(CollectionsKt.listOf(new j.a.a.c()), "KampKit");
         TaggedLoggerFactory taggedLoggerFactory = new TaggedLoggerFactory(defaultLogger);

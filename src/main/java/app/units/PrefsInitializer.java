@@ -3,6 +3,7 @@ package app.units;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.russhwolf.settings.Settings;
 
 /**
  * Resolves the shared settings object through the given component; AppModuleDefinition registers
@@ -18,6 +19,6 @@ public final class PrefsInitializer extends Lambda<Object> implements Function0<
 
     @Override
     public final Object invoke() {
-        return this.koinComponent.d().c().c().a(Reflection.getOrCreateKotlinClass(b.d.a.b_2.class), null, null);
+        return this.koinComponent.d().c().c().a(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.russhwolf.settings.SharedPreferencesSettings;
 
 // Creates settings backed by the app's default shared preferences
 public final class PrefsSettingsFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
@@ -23,7 +24,7 @@ public final class PrefsSettingsFactory extends Lambda<Object> implements Functi
         // Android uses for the app's default preferences.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
-        return new b.d.a.a(sharedPreferences, false, 2);
+        return new SharedPreferencesSettings(sharedPreferences, false);
     }
 
     public PrefsSettingsFactory() {

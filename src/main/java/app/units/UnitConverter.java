@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import com.russhwolf.settings.Settings;
 
 /**
  * Reads stored body measurements and converts them to centimetres and kilograms, following the
@@ -17,43 +18,43 @@ public final class UnitConverter implements o.a.a.e {
     public final Lazy unitPref = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UnitPrefInitializer(this, null, null));
 
     public final int getAge() {
-        return b.c.a.c.a.B(getPreferences(), "PREF_AGE", 0, 2, null);
+        return getPreferences().getInt("PREF_AGE", 0);
     }
 
     public final double getHeightCmPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_HEIGHT_CM", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_HEIGHT_CM", 0.0);
     }
 
     public final double getHeightFtPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_HEIGHT_FT", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_HEIGHT_FT", 0.0);
     }
 
     public final double getHeightFtInPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_HEIGHT_FT_IN", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_HEIGHT_FT_IN", 0.0);
     }
 
-    public final b.d.a.b_2 getPreferences() {
-        return (b.d.a.b_2) this.prefs.getValue();
+    public final Settings getPreferences() {
+        return (Settings) this.prefs.getValue();
     }
 
     public final int getValidCalculations() {
-        return b.c.a.c.a.B(getPreferences(), "PREF_VALID_CALCULATIONS", 0, 2, null);
+        return getPreferences().getInt("PREF_VALID_CALCULATIONS", 0);
     }
 
     public final double getWeightKgPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_KG", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_WEIGHT_KG", 0.0);
     }
 
     public final double getWeightLbPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_LB", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_WEIGHT_LB", 0.0);
     }
 
     public final double getWeightStLbPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_ST_LB", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_WEIGHT_ST_LB", 0.0);
     }
 
     public final double getWeightStPref() {
-        return b.c.a.c.a.z(getPreferences(), "PREF_WEIGHT_ST", 0.0, 2, null);
+        return getPreferences().getDouble("PREF_WEIGHT_ST", 0.0);
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.units.UnitConverter;
 import com.dranodor.bmicalculator.androidApp.MainActivity;
 import com.dranodor.bmicalculator.androidApp.MainApplication;
 import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
+import com.russhwolf.settings.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class AppStartTest {
     @Test
     public void everyModuleBindingResolvesAndSinglesAreShared() {
         assertSame(RuntimeEnvironment.getApplication(), resolve(Context.class));
-        for (Class<?> type : new Class<?>[]{b.d.a.b_2.class, UnitSelection.class, UnitConverter.class, BmiCalculator.class,
+        for (Class<?> type : new Class<?>[]{Settings.class, UnitSelection.class, UnitConverter.class, BmiCalculator.class,
                 CalculatorComponent.class, WeightRangeCalculator.class, BmiClassifier.class}) {
             assertNotNull(type.getName(), resolve(type));
             assertSame(type.getName(), resolve(type), resolve(type));

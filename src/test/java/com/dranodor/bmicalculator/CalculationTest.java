@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
+import com.russhwolf.settings.Settings;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculationTest {
@@ -27,7 +28,7 @@ public class CalculationTest {
         return b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    private final b.d.a.b_2 settings = (b.d.a.b_2) resolve(b.d.a.b_2.class);
+    private final Settings settings = (Settings) resolve(Settings.class);
     private final BmiClassifier classifier = (BmiClassifier) resolve(BmiClassifier.class);
 
     private void person(int age, String sex, double cm, double kg) {

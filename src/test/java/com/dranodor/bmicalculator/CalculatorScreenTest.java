@@ -20,6 +20,7 @@ import app.bmi.databinding.BmiInputBinding;
 import com.dranodor.bmicalculator.androidApp.MainActivity;
 import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.classification.ClassificationView;
+import com.russhwolf.settings.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +68,8 @@ public class CalculatorScreenTest {
         return text(row.findViewById(R.id.rangeTextView));
     }
 
-    private b.d.a.b_2 settings() {
-        return (b.d.a.b_2) b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(b.d.a.b_2.class), null, null);
+    private Settings settings() {
+        return (Settings) b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
     }
 
     private ShadowInputMethodManager keyboard() {
@@ -114,8 +115,8 @@ public class CalculatorScreenTest {
         assertEquals(View.VISIBLE, binding.heightInput.ftInchInput.getRoot().getVisibility());
         assertEquals(View.GONE, binding.mainBinding.weightKgInput.getRoot().getVisibility());
         assertEquals(View.VISIBLE, binding.mainBinding.weightStInput.getRoot().getVisibility());
-        assertEquals("FT", settings().getString("PREF_HEIGHT_UNIT", null));
-        assertEquals("ST", settings().getString("PREF_WEIGHT_UNIT", null));
+        assertEquals("FT", settings().getStringOrNull("PREF_HEIGHT_UNIT"));
+        assertEquals("ST", settings().getStringOrNull("PREF_WEIGHT_UNIT"));
         type(binding.heightInput.ftInchInput.feetField, "5");
         type(binding.heightInput.ftInchInput.inchField, "10");
         type(binding.mainBinding.weightStInput.firstEditText, "10");
@@ -140,7 +141,7 @@ public class CalculatorScreenTest {
 
         binding.unitToggle.performClick();
         idle();
-        assertEquals("MALE", settings().getString("PREF_GENDER", null));
+        assertEquals("MALE", settings().getStringOrNull("PREF_GENDER"));
         assertEquals(controller.get().getString(R.string.bmi_category4), text(binding.categoryLabelText));
         assertTrue(binding.obeseRange.isActive);
         assertEquals("14.7 – 21.3", range(binding.obeseRange));

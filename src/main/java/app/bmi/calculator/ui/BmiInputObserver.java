@@ -2,6 +2,7 @@ package app.bmi.calculator.ui;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
+import com.russhwolf.settings.Settings;
 
 /**
  * Stores one height or weight input under its key and recalculates, then puts the BMI text into
@@ -27,7 +28,7 @@ public final class BmiInputObserver<T> implements Observer<Object> {
         // Empty or unreadable text counts as 0; a comma is taken as the decimal separator.
         Double parsed = text == null ? null : kotlin.text.StringsKt.toDoubleOrNull(text.replace(',', '.'));
         double value = parsed != null ? parsed : 0.0;
-        b.d.a.b_2 preferences = owner.getSettings().getPreferences();
+        Settings preferences = owner.getSettings().getPreferences();
         if (preferences.getDouble(KEYS[index], 0.0) != value) {
             preferences.putDouble(KEYS[index], value);
             BmiViewModel.updateDefault(owner, false, 1);

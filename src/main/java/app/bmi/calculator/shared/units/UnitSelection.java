@@ -5,6 +5,7 @@ import app.units.PrefsInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import com.russhwolf.settings.Settings;
 
 /**
  * Units chosen by the user, stored by name under PREF_HEIGHT_UNIT and PREF_WEIGHT_UNIT.
@@ -12,8 +13,8 @@ import kotlin.LazyThreadSafetyMode;
 public final class UnitSelection implements o.a.a.e {
     public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrefsInitializer(this, null, null));
 
-    public final b.d.a.b_2 getPreferences() {
-        return (b.d.a.b_2) this.prefs.getValue();
+    public final Settings getPreferences() {
+        return (Settings) this.prefs.getValue();
     }
 
     public final HeightUnit getHeightUnit() {
