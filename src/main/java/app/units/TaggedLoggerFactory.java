@@ -1,21 +1,20 @@
 package app.units;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import co.touchlab.kermit.Kermit;
 
 /**
  * Builds a logger per lookup, tagged by the first lookup parameter when that parameter is not
  * null.
  */
 public final class TaggedLoggerFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public final j.a.a.b_2 logger;
+    public final Kermit logger;
 
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
-        j.a.a.b_2 tagged;
+        Kermit tagged;
         o.a.a.p.a scope = (o.a.a.p.a) receiver;
         o.a.a.m.a it = (o.a.a.m.a) argsHolder;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
@@ -30,18 +29,15 @@ public final class TaggedLoggerFactory extends Lambda<Object> implements Functio
             if (tag == null) {
                 tagged = this.logger;
             } else {
-                j.a.a.b_2 baseLogger = this.logger;
-                Objects.requireNonNull(baseLogger);
-                Intrinsics.checkNotNullParameter(tag, "defaultTag");
-                // Keeps the base logger's other field and replaces only the tag.
-                tagged = new j.a.a.b_2(baseLogger.a, tag);
+                // Keeps the base logger's writers and replaces only the tag.
+                tagged = this.logger.withTag(tag);
             }
             return tagged;
         }
         throw sneakyThrow(new o.a.a.i.e("Can't get parameter value #0 from " + it));
     }
 
-    public TaggedLoggerFactory(j.a.a.b_2 logger) {
+    public TaggedLoggerFactory(Kermit logger) {
         super(2);
         this.logger = logger;
     }

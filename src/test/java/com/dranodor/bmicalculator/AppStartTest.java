@@ -27,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import co.touchlab.kermit.Kermit;
+
+import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -58,14 +63,20 @@ public class AppStartTest {
         assertThrows(IllegalStateException.class, () -> resolve(String.class));
     }
 
+    private static String tagOf(Kermit logger) {
+        logger.i(() -> "message");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        return logs.get(logs.size() - 1).tag;
+    }
+
     @Test
     public void loggerFactoryTakesTheTagFromItsParameter() {
-        j.a.a.b_2 tagged = (j.a.a.b_2) resolve(j.a.a.b_2.class, "Calculator");
-        assertEquals("Calculator", tagged.tag);
-        assertNotSame(tagged, resolve(j.a.a.b_2.class, "Calculator"));
-        j.a.a.b_2 base = (j.a.a.b_2) resolve(j.a.a.b_2.class, (Object) null);
-        assertEquals("KampKit", base.tag);
-        assertSame(base, resolve(j.a.a.b_2.class, (Object) null));
-        assertThrows(o.a.a.i.e.class, () -> resolve(j.a.a.b_2.class));
+        Kermit tagged = (Kermit) resolve(Kermit.class, "Calculator");
+        assertEquals("Calculator", tagOf(tagged));
+        assertNotSame(tagged, resolve(Kermit.class, "Calculator"));
+        Kermit base = (Kermit) resolve(Kermit.class, (Object) null);
+        assertEquals("KampKit", tagOf(base));
+        assertSame(base, resolve(Kermit.class, (Object) null));
+        assertThrows(o.a.a.i.e.class, () -> resolve(Kermit.class));
     }
 }
