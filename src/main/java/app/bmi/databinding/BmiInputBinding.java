@@ -99,7 +99,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                MutableLiveData<Boolean> unitCheckedLive = viewModel.ageValid;
+                MutableLiveData<Boolean> unitCheckedLive = viewModel.isFemale;
                 boolean unitCheckedLiveEvaluated = (unitCheckedLive != null);
                 if (unitCheckedLiveEvaluated) {
                     unitCheckedLive.setValue(checked);
@@ -572,7 +572,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x63041L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.ageValidLive;
+                    liveData = viewModel.reducedScale;
                 } else {
                     liveData = null;
                 }
@@ -633,7 +633,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x60100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.ageValid;
+                    liveData = viewModel.isFemale;
                 } else {
                     liveData = null;
                 }
@@ -675,7 +675,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             if ((dirtyFlags & 0x64000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.rangeValues;
+                    liveData = viewModel.circleLabels;
                 } else {
                     liveData = null;
                 }
@@ -759,7 +759,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if ((dirtyFlags & 0xa6189860200000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.categoryState;
+                liveData = viewModel.categoryIndex;
             } else {
                 liveData = null;
             }
@@ -790,7 +790,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if ((dirtyFlags & 0x4111000000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.categoryColorsAlt;
+                liveData = viewModel.reducedRangeLabels;
             } else {
                 liveData = null;
             }
@@ -822,7 +822,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         if ((dirtyFlags & 0x8022288880000L) != 0L) {
             LiveData liveData;
             if (viewModel != null) {
-                liveData = viewModel.categoryColorsMain;
+                liveData = viewModel.fullRangeLabels;
             } else {
                 liveData = null;
             }

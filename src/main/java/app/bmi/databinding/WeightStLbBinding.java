@@ -17,8 +17,8 @@ import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditTex
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds firstEditText to viewModel.bmiLabel and secondEditText to viewModel.bmiValue, both ways.
- * Flag bits: 1 bmiLabel changed, 2 bmiValue changed, 4 view model set, 8 invalidateAll.
+ * Binds firstEditText to viewModel.weightSt and secondEditText to viewModel.weightStLb, both ways.
+ * Flag bits: 1 weightSt changed, 2 weightStLb changed, 4 view model set, 8 invalidateAll.
  */
 public class WeightStLbBinding extends WeightStLbBindingBase {
 
@@ -50,7 +50,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
             // edit is dropped.
             BmiViewModel vm = viewModel;
             if (vm != null) {
-                MutableLiveData<String> modelVal = vm.bmiLabel;
+                MutableLiveData<String> modelVal = vm.weightSt;
                 if (modelVal != null) {
                     modelVal.setValue(changedText);
                 }
@@ -67,7 +67,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
 
             BmiViewModel vm = viewModel;
             if (vm != null) {
-                MutableLiveData<String> modelVal = vm.bmiValue;
+                MutableLiveData<String> modelVal = vm.weightStLb;
                 if (modelVal != null) {
                     modelVal.setValue(changedText);
                 }
@@ -109,49 +109,48 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
             this.dirtyFlags = 0;
         }
 
-        String bmiValueWeight = null;
+        String weightStText = null;
 
-        String bmiLabelWeight = null;
+        String weightStLbText = null;
 
         BmiViewModel vm = viewModel;
-        MutableLiveData<String> wtLV = null;
+        MutableLiveData<String> weightStLbLive = null;
 
-        MutableLiveData<String> weightLV = null;
+        MutableLiveData<String> weightStLive = null;
 
-        // 15 is any bit. 13 = 1 | 4 | 8 reloads bmiLabel and 14 = 2 | 4 | 8 reloads bmiValue, so a
+        // 15 is any bit. 13 = 1 | 4 | 8 reloads weightSt and 14 = 2 | 4 | 8 reloads weightStLb, so a
         // change to one value leaves the other field untouched.
         if ((dirtyFlags & 15) != 0) {
 
             if ((dirtyFlags & 13) != 0) {
-                // read viewModel.bmiLabel
+                // read viewModel.weightSt
 
                 if (vm != null) {
-                    weightLV = vm.bmiLabel;
+                    weightStLive = vm.weightSt;
                 }
-                // Local field 0 is bmiLabel and local field 1 is bmiValue, matching the cases in
+                // Local field 0 is weightSt and local field 1 is weightStLb, matching the cases in
                 // onFieldChange.
-                updateLiveDataRegistration(0, weightLV);
+                updateLiveDataRegistration(0, weightStLive);
 
-                // read viewModel.bmiLabel.getValue()
+                // read viewModel.weightSt.getValue()
 
-                if (weightLV != null) {
-                    // bmiValueWeight holds bmiLabel's value and goes to firstEditText.
-                    // bmiLabelWeight holds bmiValue's and goes to secondEditText.
-                    bmiValueWeight = weightLV.getValue();
+                if (weightStLive != null) {
+                    // weightStText goes to firstEditText and weightStLbText to secondEditText.
+                    weightStText = weightStLive.getValue();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                // read viewModel.bmiValue
+                // read viewModel.weightStLb
 
                 if (vm != null) {
-                    wtLV = vm.bmiValue;
+                    weightStLbLive = vm.weightStLb;
                 }
-                updateLiveDataRegistration(1, wtLV);
+                updateLiveDataRegistration(1, weightStLbLive);
 
-                // read viewModel.bmiValue.getValue()
+                // read viewModel.weightStLb.getValue()
 
-                if (wtLV != null) {
-                    bmiLabelWeight = wtLV.getValue();
+                if (weightStLbLive != null) {
+                    weightStLbText = weightStLbLive.getValue();
                 }
             }
         }
@@ -160,7 +159,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         // batch bindings
         if ((dirtyFlags & 13) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstEditText, bmiValueWeight);
+            TextViewBindingAdapter.setText(this.firstEditText, weightStText);
         }
         // Both watchers are attached together, and only when invalidateAll has set bit 8.
         if ((dirtyFlags & 8) != 0) {
@@ -172,7 +171,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         }
         if ((dirtyFlags & 14) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondEditText, bmiLabelWeight);
+            TextViewBindingAdapter.setText(this.secondEditText, weightStLbText);
         }
     }
 
@@ -180,14 +179,14 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBmiLabel((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelWeightSt((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelBmiValue((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelWeightStLb((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBmiLabel(MutableLiveData<String> bmiWeight, int fieldId) {
+    private boolean onChangeViewModelWeightSt(MutableLiveData<String> weightSt, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -197,7 +196,7 @@ public class WeightStLbBinding extends WeightStLbBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelBmiValue(MutableLiveData<String> bmiValue, int fieldId) {
+    private boolean onChangeViewModelWeightStLb(MutableLiveData<String> weightStLb, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -51,27 +51,27 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
     public final Lazy settingsLazy;
     public final Lazy unitsLazy;
     public final Lazy calculatorLazy;
-    public final Lazy resultLazy;
-    public final Lazy categoryLazy;
-    public final Lazy profileLazy;
-    public final MutableLiveData<Boolean> ageValid;
+    public final Lazy componentLazy;
+    public final Lazy weightRangeLazy;
+    public final Lazy classifierLazy;
+    public final MutableLiveData<Boolean> isFemale;
     public final MutableLiveData<String> ageText;
     public final MutableLiveData<String> heightCm;
     public final MutableLiveData<String> heightFeet;
     public final MutableLiveData<String> heightInches;
     public final MutableLiveData<String> weightKg;
     public final MutableLiveData<String> weightLb;
-    public final MutableLiveData<String> bmiValue;
-    public final MutableLiveData<String> bmiLabel;
+    public final MutableLiveData<String> weightStLb;
+    public final MutableLiveData<String> weightSt;
     public final MutableLiveData<Integer> heightUnitIndex;
     public final MutableLiveData<Integer> weightUnitIndex;
-    public final MediatorLiveData<Boolean> ageValidLive;
+    public final MediatorLiveData<Boolean> reducedScale;
     public final Lazy bmiStrings;
-    public final MutableLiveData<List<String>> rangeValues;
-    public final MutableLiveData<List<String>> categoryColorsMain;
-    public final MutableLiveData<List<String>> categoryColorsAlt;
+    public final MutableLiveData<List<String>> circleLabels;
+    public final MutableLiveData<List<String>> fullRangeLabels;
+    public final MutableLiveData<List<String>> reducedRangeLabels;
     public final MutableLiveData<Float> needleFraction;
-    public final MutableLiveData<Integer> categoryState;
+    public final MutableLiveData<Integer> categoryIndex;
     public final MediatorLiveData<Integer> categoryTextId;
     public final MutableLiveData<String> weightDeltaText;
     public final MutableLiveData<String> idealRangeText;
@@ -94,7 +94,7 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
      */
     public final void update(final boolean skipCount) {
         final BmiCategory ageTooLow = BmiCategory.AGE_TOO_LOW;
-        final BmiCategory category = getProfile().getCategory();
+        final BmiCategory category = getClassifier().getCategory();
         categoryLive.setValue(category);
         int componentChild = 1;
         // The counter grows only for counted calls whose category is neither AGE_TOO_LOW nor
@@ -108,7 +108,7 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         }
         // Ranges are read by position. The adult branch touches indices 0, 3, 4 and 7, so the list
         // needs at least eight entries. The children's branch reads only 2 and 3.
-        final List<ClosedRange<Double>> ranges = getProfile().getRanges();
+        final List<ClosedRange<Double>> ranges = getClassifier().getRanges();
         final List<String> rangeLabels = new ArrayList<>();
         final int age = getSettings().getAge();
         // Ages 7 to 18 on a four-entry child table use the children's scale
@@ -139,15 +139,15 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
             rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
             rangeLabels.add("");
         }
-        this.rangeValues.setValue(rangeLabels);
-        (child != 0 ? categoryColorsAlt : categoryColorsMain).setValue(getProfile().getRangeLabels());
-        categoryState.setValue(getProfile().findRangeIndex());
+        this.circleLabels.setValue(rangeLabels);
+        (child != 0 ? reducedRangeLabels : fullRangeLabels).setValue(getClassifier().getRangeLabels());
+        categoryIndex.setValue(getClassifier().findRangeIndex());
 
         // Position of the gauge needle, split into three equal segments
         final MutableLiveData<Float> needle = needleFraction;
         // The needle works from the CalculatorComponent's own age, calculator and classifier,
-        // against the default ranges of a fresh BmiClassifier, not from getProfile().
-        final CalculatorComponent component = (CalculatorComponent) resultLazy.getValue();
+        // against the default ranges of a fresh BmiClassifier, not from getClassifier().
+        final CalculatorComponent component = (CalculatorComponent) componentLazy.getValue();
         final List<ClosedRange<Double>> defaultRanges = new BmiClassifier().getRanges();
         final int componentAge = ((UnitConverter) component.settingsLazy.getValue()).getAge();
         if (7 > componentAge || 18 < componentAge || defaultRanges.size() != 4) {
@@ -213,7 +213,7 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
 
         // Weight to gain or lose to reach the healthy range
         final MutableLiveData<String> deltaLive = weightDeltaText;
-        final WeightRangeCalculator rangeCalculator = (WeightRangeCalculator) categoryLazy.getValue();
+        final WeightRangeCalculator rangeCalculator = (WeightRangeCalculator) weightRangeLazy.getValue();
         final int deltaOrdinal = ((BmiClassifier) rangeCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The placeholder "..." stays unless the ideal range below is computed.
         String rangeText = "...";
@@ -249,7 +249,7 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         deltaLive.setValue(deltaText);
 
         final MutableLiveData<String> rangeLive = idealRangeText;
-        final WeightRangeCalculator idealCalculator = (WeightRangeCalculator) categoryLazy.getValue();
+        final WeightRangeCalculator idealCalculator = (WeightRangeCalculator) weightRangeLazy.getValue();
         final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The ideal range is shown only for ordinals 2 and up and a height above 50.
         if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getProfile().resolveHeightCm() > 50) {
@@ -276,24 +276,24 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         settingsLazy = LazyKt.lazy(mode, new SettingsProvider(this, null, null));
         unitsLazy = LazyKt.lazy(mode, new UnitsProvider(this, null, null));
         calculatorLazy = LazyKt.lazy(mode, new CalculatorProvider(this, null, null));
-        resultLazy = LazyKt.lazy(mode, new CalculationProvider(this, null, null));
-        categoryLazy = LazyKt.lazy(mode, new ComparisonProvider(this, null, null));
-        profileLazy = LazyKt.lazy(mode, new ProfileProvider(this, null, null));
-        ageValid = new MutableLiveData<>();
+        componentLazy = LazyKt.lazy(mode, new ComponentProvider(this, null, null));
+        weightRangeLazy = LazyKt.lazy(mode, new WeightRangeProvider(this, null, null));
+        classifierLazy = LazyKt.lazy(mode, new ClassifierProvider(this, null, null));
+        isFemale = new MutableLiveData<>();
         ageText = new MutableLiveData<>();
         heightCm = new MutableLiveData<>();
         heightFeet = new MutableLiveData<>();
         heightInches = new MutableLiveData<>();
         weightKg = new MutableLiveData<>();
         weightLb = new MutableLiveData<>();
-        bmiValue = new MutableLiveData<>();
-        bmiLabel = new MutableLiveData<>();
+        weightStLb = new MutableLiveData<>();
+        weightSt = new MutableLiveData<>();
         heightUnitIndex = new MutableLiveData<>();
         weightUnitIndex = new MutableLiveData<>();
-        final MediatorLiveData ageValidity = new MediatorLiveData<>();
+        final MediatorLiveData reducedScaleLive = new MediatorLiveData<>();
         // Age validity is recomputed from ageText on every change to it.
-        ageValidity.addSource(ageText, new AgeRangeObserver<>(ageValidity, this));
-        ageValidLive = ageValidity;
+        reducedScaleLive.addSource(ageText, new AgeRangeObserver<>(reducedScaleLive, this));
+        reducedScale = reducedScaleLive;
         // Function reference to createBmiStringLiveData, evaluated lazily
         final class BmiStringFactory extends FunctionReferenceImpl implements Function0 {
             @Override
@@ -308,8 +308,8 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
                 liveData.addSource(viewModel.heightInches, new BmiInputObserver<>(2, liveData, viewModel));
                 liveData.addSource(viewModel.weightKg, new BmiInputObserver<>(3, liveData, viewModel));
                 liveData.addSource(viewModel.weightLb, new BmiInputObserver<>(4, liveData, viewModel));
-                liveData.addSource(viewModel.bmiValue, new BmiInputObserver<>(5, liveData, viewModel));
-                liveData.addSource(viewModel.bmiLabel, new BmiInputObserver<>(6, liveData, viewModel));
+                liveData.addSource(viewModel.weightStLb, new BmiInputObserver<>(5, liveData, viewModel));
+                liveData.addSource(viewModel.weightSt, new BmiInputObserver<>(6, liveData, viewModel));
                 return liveData;
             }
 
@@ -320,15 +320,15 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         }
         // The merged string source is built on first access to bmiStrings, not in the constructor.
         bmiStrings = LazyKt.lazy(new BmiStringFactory(this));
-        rangeValues = new MutableLiveData<>();
-        categoryColorsMain = new MutableLiveData<>();
-        categoryColorsAlt = new MutableLiveData<>();
+        circleLabels = new MutableLiveData<>();
+        fullRangeLabels = new MutableLiveData<>();
+        reducedRangeLabels = new MutableLiveData<>();
         needleFraction = new MutableLiveData<>();
-        categoryState = new MutableLiveData<>();
+        categoryIndex = new MutableLiveData<>();
         final MediatorLiveData textIds = new MediatorLiveData<>();
-        // Category text is derived from categoryState. CategoryTextObserver reads the age when
+        // Category text is derived from categoryIndex. CategoryTextObserver reads the age when
         // each index arrives.
-        textIds.addSource(categoryState, new CategoryTextObserver<>(textIds, this));
+        textIds.addSource(categoryIndex, new CategoryTextObserver<>(textIds, this));
         categoryTextId = textIds;
         new MutableLiveData<>();
         weightDeltaText = new MutableLiveData<>();
@@ -374,8 +374,8 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         return (UnitSelection) this.unitsLazy.getValue();
     }
     
-    public final BmiClassifier getProfile() {
-        return (BmiClassifier) this.profileLazy.getValue();
+    public final BmiClassifier getClassifier() {
+        return (BmiClassifier) this.classifierLazy.getValue();
     }
     
     public final UnitConverter getSettings() {
@@ -430,11 +430,11 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         }
     }
     
-    public static final class CalculationProvider extends Lambda<Object> implements Function0<Object>
+    public static final class ComponentProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public CalculationProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public ComponentProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
@@ -445,11 +445,11 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         }
     }
     
-    public static final class ComparisonProvider extends Lambda<Object> implements Function0<Object>
+    public static final class WeightRangeProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public ComparisonProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public WeightRangeProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
@@ -460,11 +460,11 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         }
     }
     
-    public static final class ProfileProvider extends Lambda<Object> implements Function0<Object>
+    public static final class ClassifierProvider extends Lambda<Object> implements Function0<Object>
     {
         public final o.a.a.e koin;
         
-        public ProfileProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public ClassifierProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
@@ -553,7 +553,7 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
             // This default is the answer for adult index 5 and child index 3.
             int textId = R.string.bmi_category6;
             // Adults use eight categories, children (7 to 18) on a child table only four
-            if (7 > age || 18 < age || viewModel.getProfile().getRanges().size() != 4) {
+            if (7 > age || 18 < age || viewModel.getClassifier().getRanges().size() != 4) {
                 if (index != null && index.intValue() == 0) {
                     textId = R.string.bmi_category1;
                 } else if (index != null && index.intValue() == 1) {

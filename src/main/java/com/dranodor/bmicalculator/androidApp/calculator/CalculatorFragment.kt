@@ -24,14 +24,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.bmi.calculator.ui.BmiViewModel
 import app.bmi.calculator.ui.CentimeterInputFilter
-import app.bmi.calculator.ui.FragmentKeyListener
-import app.bmi.calculator.ui.FragmentKeyListenerFive
-import app.bmi.calculator.ui.FragmentKeyListenerFour
-import app.bmi.calculator.ui.FragmentKeyListenerThree
-import app.bmi.calculator.ui.FragmentKeyListenerTwo
-import app.bmi.calculator.ui.CalculatorKeyForwarder as WeightLbKeyListener
-import app.bmi.calculator.ui.CalculatorKeyForwarderSecond as WeightStKeyListener
-import app.bmi.calculator.ui.CalculatorKeyForwarderThird as WeightStLbKeyListener
+import app.bmi.calculator.ui.AgeKeyListener
+import app.bmi.calculator.ui.WeightKgKeyListener
+import app.bmi.calculator.ui.HeightInKeyListener
+import app.bmi.calculator.ui.HeightFtKeyListener
+import app.bmi.calculator.ui.HeightCmKeyListener
+import app.bmi.calculator.ui.WeightLbKeyListener
+import app.bmi.calculator.ui.WeightStKeyListener
+import app.bmi.calculator.ui.WeightStLbKeyListener
 import app.bmi.databinding.CalculatorFragmentBinding as FragmentCalculatorBinding
 import app.bmi.classification.Sex
 import com.dranodor.bmicalculator.R
@@ -119,7 +119,7 @@ class CalculatorFragment : Fragment() {
 
      override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.ageValid.observe(
+        viewModel.isFemale.observe(
             viewLifecycleOwner,
             object: androidx.lifecycle.Observer<Boolean> {
                 // Each toggle change is written back to the view model as a Sex value.
@@ -170,8 +170,8 @@ class CalculatorFragment : Fragment() {
         viewModel.ageText.value = if (age > 0) age.toString() else ""
         // Sex ordinals other than 0 and 1 leave isFemale unchanged.
         when (userData.gender.ordinal) {
-            0 -> viewModel.ageValid.value = false
-            1 -> viewModel.ageValid.value = true
+            0 -> viewModel.isFemale.value = false
+            1 -> viewModel.isFemale.value = true
         }
         // Only the fields for the stored unit are restored. Fields for other units keep whatever
         // they held.
@@ -186,8 +186,8 @@ class CalculatorFragment : Fragment() {
             0 -> viewModel.weightKg.value = NumberFormats.formatForEditField(userData.weightKgPref)
             1 -> viewModel.weightLb.value = NumberFormats.formatForEditField(userData.weightLbPref)
             2 -> {
-                viewModel.bmiLabel.value = NumberFormats.formatForEditField(userData.weightStPref)
-                viewModel.bmiValue.value = NumberFormats.formatForEditField(userData.weightStLbPref)
+                viewModel.weightSt.value = NumberFormats.formatForEditField(userData.weightStPref)
+                viewModel.weightStLb.value = NumberFormats.formatForEditField(userData.weightStLbPref)
             }
         }
         // Loading and refreshing run last, after every input field has been restored.
@@ -235,11 +235,11 @@ class CalculatorFragment : Fragment() {
         binding.mainBinding.weightStInput.secondEditText.setOnEditorActionListener(OnEditorActionListener { v, actionId, event -> handleImeAction(actionId!!) })
 
         // Listen for IME key events on every input field
-        binding.inputField.setKeyImeChangeListener(FragmentKeyListener(this))
-        binding.heightInput.cmInput.heightCmField.setKeyImeChangeListener(FragmentKeyListenerTwo(this))
-        binding.heightInput.ftInchInput.feetField.setKeyImeChangeListener(FragmentKeyListenerThree(this))
-        binding.heightInput.ftInchInput.inchField.setKeyImeChangeListener(FragmentKeyListenerFour(this))
-        binding.mainBinding.weightKgInput.weightInput.setKeyImeChangeListener(FragmentKeyListenerFive(this))
+        binding.inputField.setKeyImeChangeListener(AgeKeyListener(this))
+        binding.heightInput.cmInput.heightCmField.setKeyImeChangeListener(HeightCmKeyListener(this))
+        binding.heightInput.ftInchInput.feetField.setKeyImeChangeListener(HeightFtKeyListener(this))
+        binding.heightInput.ftInchInput.inchField.setKeyImeChangeListener(HeightInKeyListener(this))
+        binding.mainBinding.weightKgInput.weightInput.setKeyImeChangeListener(WeightKgKeyListener(this))
         binding.mainBinding.weightLbInput.weightInput.setKeyImeChangeListener(WeightLbKeyListener(this))
         binding.mainBinding.weightStInput.firstEditText.setKeyImeChangeListener(WeightStKeyListener(this))
         binding.mainBinding.weightStInput.secondEditText.setKeyImeChangeListener(WeightStLbKeyListener(this))
@@ -256,8 +256,8 @@ class CalculatorFragment : Fragment() {
             viewModel.heightInches.value = ""
             viewModel.weightKg.value = ""
             viewModel.weightLb.value = ""
-            viewModel.bmiLabel.value = ""
-            viewModel.bmiValue.value = ""
+            viewModel.weightSt.value = ""
+            viewModel.weightStLb.value = ""
             // Reset clears the fields of every unit, not just the selected one, then focuses the
             // first input and forces the keyboard open.
             binding.inputLayout.requestFocus()

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Returns a new WeightRangeCalculator on each call; bound as Single in the units module, so one
  * instance is shared.
  */
-public final class HybridCalculatorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final HybridCalculatorFactory INSTANCE = new HybridCalculatorFactory();
+public final class WeightRangeCalculatorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final WeightRangeCalculatorFactory INSTANCE = new WeightRangeCalculatorFactory();
 
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
@@ -22,7 +22,7 @@ public final class HybridCalculatorFactory extends Lambda<Object> implements Fun
         return new WeightRangeCalculator();
     }
 
-    public HybridCalculatorFactory() {
+    public WeightRangeCalculatorFactory() {
         super(2);
     }
 }

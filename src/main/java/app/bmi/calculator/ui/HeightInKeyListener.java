@@ -6,9 +6,9 @@ import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
 
 /**
- * Routes IME key events from a fourth edit field to the fragment's back-key handling.
+ * Routes IME key events from the height field in inches to the fragment's back-key handling.
  */
-public final class FragmentKeyListenerFour implements KeyEventTextInputEditText.KeyImeChangeListener
+public final class HeightInKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
 {
     public final CalculatorFragment fragment;
     
@@ -19,7 +19,7 @@ public final class FragmentKeyListenerFour implements KeyEventTextInputEditText.
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }
     
-    public FragmentKeyListenerFour(final CalculatorFragment fragment) {
+    public HeightInKeyListener(final CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,11 +7,11 @@ import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditTex
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CalculatorKeyForwarder implements KeyEventTextInputEditText.KeyImeChangeListener {
+public final class WeightStLbKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener {
 
     public final CalculatorFragment fragment;
 
-    public CalculatorKeyForwarder(CalculatorFragment fragment) {
+    public WeightStLbKeyListener(CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 

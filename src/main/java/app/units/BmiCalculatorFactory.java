@@ -1,17 +1,17 @@
 package app.units;
 
-import app.bmi.calculation.CalculatorComponent;
+import app.bmi.calculation.BmiCalculator;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a new CalculatorComponent on each call; the units module binds it as Single, so callers
- * share one instance.
+ * Returns a new BmiCalculator on each call; the units module binds it as Single, so one instance
+ * is shared.
  */
-public final class ImperialCalculatorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ImperialCalculatorFactory INSTANCE = new ImperialCalculatorFactory();
+public final class BmiCalculatorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final BmiCalculatorFactory INSTANCE = new BmiCalculatorFactory();
 
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
@@ -19,10 +19,10 @@ public final class ImperialCalculatorFactory extends Lambda<Object> implements F
         o.a.a.m.a it = (o.a.a.m.a) argsHolder;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CalculatorComponent();
+        return new BmiCalculator();
     }
 
-    public ImperialCalculatorFactory() {
+    public BmiCalculatorFactory() {
         super(2);
     }
 }

@@ -6,9 +6,9 @@ import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
 
 /**
- * Routes IME key events from a third edit field to the fragment's back-key handling.
+ * Routes IME key events from the weight field in kg to the fragment's back-key handling.
  */
-public final class FragmentKeyListenerThree implements KeyEventTextInputEditText.KeyImeChangeListener
+public final class WeightKgKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
 {
     public final CalculatorFragment fragment;
     
@@ -19,7 +19,7 @@ public final class FragmentKeyListenerThree implements KeyEventTextInputEditText
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }
     
-    public FragmentKeyListenerThree(final CalculatorFragment fragment) {
+    public WeightKgKeyListener(final CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -6,20 +6,19 @@ import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
 
 /**
- * Routes IME key events from a second edit field to the fragment's back-key handling.
+ * Routes IME key events from the age field to the fragment's back-key handling.
  */
-public final class FragmentKeyListenerTwo implements KeyEventTextInputEditText.KeyImeChangeListener
+public final class AgeKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
 {
     public final CalculatorFragment fragment;
     
     @Override
     public final void onKeyIme(final int keyCode, final KeyEvent keyEvent) {
-        // keyCode is ignored. The KeyEvent goes to CalculatorFragment.onBackKeyPressed together
-        // with this fragment.
+        // keyCode is unused. Only the KeyEvent is passed on, together with this fragment.
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }
     
-    public FragmentKeyListenerTwo(final CalculatorFragment fragment) {
+    public AgeKeyListener(final CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }

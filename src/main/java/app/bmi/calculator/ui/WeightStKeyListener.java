@@ -7,11 +7,11 @@ import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditTex
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CalculatorKeyForwarderThird implements KeyEventTextInputEditText.KeyImeChangeListener {
+public final class WeightStKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener {
 
     public final CalculatorFragment fragment;
 
-    public CalculatorKeyForwarderThird(CalculatorFragment fragment) {
+    public WeightStKeyListener(CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 

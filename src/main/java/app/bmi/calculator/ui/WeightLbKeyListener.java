@@ -7,11 +7,11 @@ import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditTex
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CalculatorKeyForwarderSecond implements KeyEventTextInputEditText.KeyImeChangeListener {
+public final class WeightLbKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener {
 
     public final CalculatorFragment fragment;
 
-    public CalculatorKeyForwarderSecond(CalculatorFragment fragment) {
+    public WeightLbKeyListener(CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 

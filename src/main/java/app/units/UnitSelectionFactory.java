@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Returns a new UnitSelection on each call; the units module binds it as Single, so callers share
  * one.
  */
-public final class PrefsFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final PrefsFactory INSTANCE = new PrefsFactory();
+public final class UnitSelectionFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final UnitSelectionFactory INSTANCE = new UnitSelectionFactory();
 
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
@@ -22,7 +22,7 @@ public final class PrefsFactory extends Lambda<Object> implements Function2<Obje
         return new UnitSelection();
     }
 
-    public PrefsFactory() {
+    public UnitSelectionFactory() {
         super(2);
     }
 }

@@ -6,9 +6,9 @@ import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
 
 /**
- * Routes IME key events from a fifth edit field to the fragment's back-key handling.
+ * Routes IME key events from the height field in cm to the fragment's back-key handling.
  */
-public final class FragmentKeyListenerFive implements KeyEventTextInputEditText.KeyImeChangeListener
+public final class HeightCmKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
 {
     public final CalculatorFragment fragment;
     
@@ -19,7 +19,7 @@ public final class FragmentKeyListenerFive implements KeyEventTextInputEditText.
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }
     
-    public FragmentKeyListenerFive(final CalculatorFragment fragment) {
+    public HeightCmKeyListener(final CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -6,19 +6,20 @@ import com.dranodor.bmicalculator.androidApp.calculator.CalculatorFragment;
 import com.dranodor.bmicalculator.androidApp.calculator.KeyEventTextInputEditText;
 
 /**
- * Routes IME key events from one edit field to the fragment's back-key handling.
+ * Routes IME key events from the height field in feet to the fragment's back-key handling.
  */
-public final class FragmentKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
+public final class HeightFtKeyListener implements KeyEventTextInputEditText.KeyImeChangeListener
 {
     public final CalculatorFragment fragment;
     
     @Override
     public final void onKeyIme(final int keyCode, final KeyEvent keyEvent) {
-        // keyCode is unused. Only the KeyEvent is passed on, together with this fragment.
+        // keyCode is ignored. The KeyEvent goes to CalculatorFragment.onBackKeyPressed together
+        // with this fragment.
         CalculatorFragment.onBackKeyPressed(fragment, keyEvent);
     }
     
-    public FragmentKeyListener(final CalculatorFragment fragment) {
+    public HeightFtKeyListener(final CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,17 +1,17 @@
 package app.units;
 
-import app.bmi.calculation.BmiCalculator;
+import app.bmi.classification.BmiClassifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a new BmiCalculator on each call; the units module binds it as Single, so one instance
- * is shared.
+ * Returns a new BmiClassifier on each call; the units module binds it as Single, sharing one
+ * instance.
  */
-public final class MetricCalculatorFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final MetricCalculatorFactory INSTANCE = new MetricCalculatorFactory();
+public final class BmiClassifierFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final BmiClassifierFactory INSTANCE = new BmiClassifierFactory();
 
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
@@ -19,10 +19,10 @@ public final class MetricCalculatorFactory extends Lambda<Object> implements Fun
         o.a.a.m.a it = (o.a.a.m.a) argsHolder;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BmiCalculator();
+        return new BmiClassifier();
     }
 
-    public MetricCalculatorFactory() {
+    public BmiClassifierFactory() {
         super(2);
     }
 }
