@@ -1,10 +1,11 @@
 package app.di;
 
-import o.a.a.p.a;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class ScopeLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
 
@@ -12,8 +13,8 @@ public final class ScopeLambda extends Lambda<Object> implements Function2<Objec
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        a scope = (a) receiver;
-        o.a.a.m.a definitionParameters = (o.a.a.m.a) parameters;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // Both arguments are only null-checked; the result is always the outer ContextModule's

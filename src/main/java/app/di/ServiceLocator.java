@@ -3,15 +3,16 @@ package app.di;
 import app.bmi.calculator.shared.units.UnitSelection;
 
 
-import o.a.a.b_2;
-import o.a.a.e;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.ViewModel;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
-public final class ServiceLocator extends ViewModel implements e {
+public final class ServiceLocator extends ViewModel implements KoinComponent {
 
     /**
      * Built lazily on the first getValue() call; getStore() casts the result to UnitSelection.
@@ -24,7 +25,7 @@ public final class ServiceLocator extends ViewModel implements e {
     }
 
     @Override
-    public b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }

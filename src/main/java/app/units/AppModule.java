@@ -1,8 +1,11 @@
 package app.units;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModule {
     /**
      * Built once at class load; holds the settings and logger bindings.
      */
-    public static final o.a.a.l.a module = b.e.a.d.y(false, false, AppModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, AppModuleDefinition.INSTANCE);
 }

@@ -10,28 +10,33 @@ import java.util.List;
 import com.russhwolf.settings.Settings;
 import co.touchlab.kermit.Kermit;
 import co.touchlab.kermit.LogcatLogger;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 public final class AppModuleDefinition extends Lambda<Object> implements Function1<Object, Object> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     @Override
     public Object invoke(Object receiver) {
-        o.a.a.l.a module = (o.a.a.l.a) receiver;
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$receiver");
         PrefsSettingsFactory prefsSettingsFactory = PrefsSettingsFactory.INSTANCE;
-        o.a.a.p.b_2 scopeDefinition = module.a;
-        o.a.a.h.d options = module.a(false, false);
+        ScopeDefinition scopeDefinition = module.getRootScope();
+        Options options = module.makeOptions(false, false);
         List<Object> emptyList = CollectionsKt.emptyList();
         // Bound as Single, so every consumer shares one settings object over the same preferences
         // file.
-        o.a.a.p.b_2.a(scopeDefinition, new o.a.a.h.a(scopeDefinition, Reflection.getOrCreateKotlinClass(Settings.class), null, prefsSettingsFactory, o.a.a.h.c.Single, emptyList, options, null, null, 384), false, 2);
+        scopeDefinition.save(new BeanDefinition(scopeDefinition, Reflection.getOrCreateKotlinClass(Settings.class), null, prefsSettingsFactory, Kind.Single, emptyList, options, null, null, 384), false);
         // One default logger is built here and captured by the factory below.
         Kermit defaultLogger = new Kermit(CollectionsKt.listOf(new LogcatLogger()), "KampKit");
         TaggedLoggerFactory taggedLoggerFactory = new TaggedLoggerFactory(defaultLogger);
-        o.a.a.p.b_2 scopeDefinition2 = module.a;
-        o.a.a.h.d options2 = module.a(false, false);
+        ScopeDefinition scopeDefinition2 = module.getRootScope();
+        Options options2 = module.makeOptions(false, false);
         // Bound as Factory, so each lookup builds a new logger and callers can pass their own tag.
-        o.a.a.p.b_2.a(scopeDefinition2, new o.a.a.h.a(scopeDefinition2, Reflection.getOrCreateKotlinClass(Kermit.class), null, taggedLoggerFactory, o.a.a.h.c.Factory, emptyList, options2, null, null, 384), false, 2);
+        scopeDefinition2.save(new BeanDefinition(scopeDefinition2, Reflection.getOrCreateKotlinClass(Kermit.class), null, taggedLoggerFactory, Kind.Factory, emptyList, options2, null, null, 384), false);
         return Unit.INSTANCE;
     }
 

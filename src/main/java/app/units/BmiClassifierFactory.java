@@ -5,6 +5,8 @@ import app.bmi.classification.BmiClassifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new BmiClassifier on each call; the units module binds it as Single, sharing one
@@ -15,8 +17,8 @@ public final class BmiClassifierFactory extends Lambda<Object> implements Functi
 
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
-        o.a.a.p.a scope = (o.a.a.p.a) receiver;
-        o.a.a.m.a it = (o.a.a.m.a) argsHolder;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argsHolder;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new BmiClassifier();

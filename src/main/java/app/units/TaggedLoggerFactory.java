@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import co.touchlab.kermit.Kermit;
+import org.koin.core.error.NoParameterFoundException;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a logger per lookup, tagged by the first lookup parameter when that parameter is not
@@ -15,11 +18,11 @@ public final class TaggedLoggerFactory extends Lambda<Object> implements Functio
     @Override
     public Object invoke(Object receiver, Object argsHolder) {
         Kermit tagged;
-        o.a.a.p.a scope = (o.a.a.p.a) receiver;
-        o.a.a.m.a it = (o.a.a.m.a) argsHolder;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argsHolder;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
-        Object[] params = it.a;
+        Object[] params = it.getValues();
         // At least one parameter must be passed, even a null one; an empty list throws instead of
         // falling back to the default logger.
         if (params.length > 0) {
@@ -34,7 +37,7 @@ public final class TaggedLoggerFactory extends Lambda<Object> implements Functio
             }
             return tagged;
         }
-        throw sneakyThrow(new o.a.a.i.e("Can't get parameter value #0 from " + it));
+        throw sneakyThrow(new NoParameterFoundException("Can't get parameter value #0 from " + it));
     }
 
     public TaggedLoggerFactory(Kermit logger) {

@@ -8,12 +8,15 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import com.russhwolf.settings.Settings;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Reads stored body measurements and converts them to centimetres and kilograms, following the
  * units chosen in UnitSelection.
  */
-public final class UnitConverter implements o.a.a.e {
+public final class UnitConverter implements KoinComponent {
     public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrefsInitializer(this, null, null));
     public final Lazy unitPref = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UnitPrefInitializer(this, null, null));
 
@@ -58,8 +61,8 @@ public final class UnitConverter implements o.a.a.e {
     }
 
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 
     // Height unit: 0 = centimetres, 1 = feet and inches

@@ -1,8 +1,11 @@
 package app.units;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class UnitsModule {
     /**
      * Built once at class load; holds the six unit and calculation bindings.
      */
-    public static final o.a.a.l.a module = b.e.a.d.y(false, false, UnitsModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, UnitsModuleDefinition.INSTANCE);
 }

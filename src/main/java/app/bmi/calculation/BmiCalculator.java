@@ -4,16 +4,18 @@ import app.units.UnitConverter;
 
 import util.math.Rounding;
 
-import o.a.a.e;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Calculador del IMC
  */
-public final class BmiCalculator implements e {
+public final class BmiCalculator implements KoinComponent {
     //estraer datos de input
     public final Lazy profile = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CalculatorProfileProvider(this, null, null));
 
@@ -37,7 +39,7 @@ public final class BmiCalculator implements e {
     }
 
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }

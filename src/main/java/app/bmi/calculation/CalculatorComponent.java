@@ -1,18 +1,20 @@
 package app.bmi.calculation;
 
-import o.a.a.e;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Componente que reúne el perfil, el calculador y el clasificador.
  */
-public final class CalculatorComponent implements e {
+public final class CalculatorComponent implements KoinComponent {
     /**
      * Each of the three fields resolves through its own provider, which calls back into this
-     * component's d().
+     * component's getKoin().
      */
     public final Lazy settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ComponentProfileProvider(this, null, null));
@@ -24,7 +26,7 @@ public final class CalculatorComponent implements e {
             new ComponentClassifierProvider(this, null, null));
 
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }

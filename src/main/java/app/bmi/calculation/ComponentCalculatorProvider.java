@@ -1,26 +1,27 @@
 package app.bmi.calculation;
 
-import o.a.a.e;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Obtiene el calculador para el componente
  */
 public final class ComponentCalculatorProvider extends Lambda<Object> implements Function0<Object> {
-    public final e $this_inject;
+    public final KoinComponent $this_inject;
 
-    public ComponentCalculatorProvider(e component, o.a.a.n.a qualifier, Function0 parameters) {
+    public ComponentCalculatorProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
     public final Object invoke() {
-        // Resolves BmiCalculator through the owning component's d(); the qualifier and parameters
+        // Resolves BmiCalculator through the owning component's getKoin(); the qualifier and parameters
         // arguments are not kept, and null is passed.
-        return $this_inject.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
+        return $this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
     }
 }

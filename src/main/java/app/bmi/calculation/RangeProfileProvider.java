@@ -2,24 +2,25 @@ package app.bmi.calculation;
 
 import app.units.UnitConverter;
 
-import o.a.a.e;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 public final class RangeProfileProvider extends Lambda<Object> implements Function0<Object> {
-    public final e $this_inject;
+    public final KoinComponent $this_inject;
 
-    public RangeProfileProvider(e component, o.a.a.n.a qualifier, Function0 parameters) {
+    public RangeProfileProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
     public final Object invoke() {
-        // Resolves UnitConverter through the owner's d(); the qualifier and parameters arguments
+        // Resolves UnitConverter through the owner's getKoin(); the qualifier and parameters arguments
         // are not kept, and null is passed.
-        return $this_inject.d().c().c().a(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
+        return $this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
     }
 }

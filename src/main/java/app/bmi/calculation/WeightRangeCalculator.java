@@ -7,19 +7,21 @@ import util.math.Rounding;
 
 import java.util.List;
 
-import o.a.a.e;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.ranges.ClosedRange;
+import org.koin.core.Koin;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.core.KoinComponent;
 
 /**
  * Calcula el rango de peso saludable del usuario
  */
 public final class WeightRangeCalculator
-        implements e{
+        implements KoinComponent {
     public final Lazy profile = LazyKt.lazy(LazyThreadSafetyMode.NONE,new RangeProfileProvider(this, null, null));
 
     public final Lazy classifierLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,new RangeClassifierProvider(this, null, null));
@@ -39,7 +41,7 @@ public final class WeightRangeCalculator
         double averageMultiplier = ((Number)normalRange.getEndInclusive()).doubleValue() * healthyTo;
         double healthyMinWeight = Rounding.round(it * healthyTo, 1, RoundMode.DOWN);
         // 0.1 is added to the upper product before rounding up, so the maximum sits above the
-        // entry's d() times the squared height.
+        // entry's getEndInclusive() times the squared height.
         double healthyMaxWeight = Rounding.round(averageMultiplier + 0.1, 1, RoundMode.UP);
         return new Pair<Double, Double>(healthyMinWeight, healthyMaxWeight);
     }
@@ -49,7 +51,7 @@ public final class WeightRangeCalculator
     }
 
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }

@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import o.a.a.e;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,11 +18,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Clase que analiza los parametros de usuario de la clase previa
  */
-public final class BmiClassifier implements e {
+public final class BmiClassifier implements KoinComponent {
     // Inyeccion de datos inicial
     public final Lazy profile = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ClassifierProfileProvider(this, null, null));
@@ -48,7 +50,7 @@ public final class BmiClassifier implements e {
                         index = -1;
                         break;
                     }
-                    // The first entry whose e(bmi) is true wins, so entry order decides any
+                    // The first entry whose contains(bmi) is true wins, so entry order decides any
                     // overlap.
                     if (iterator.next().contains(bmi)) {
                         break;
@@ -228,7 +230,7 @@ public final class BmiClassifier implements e {
             if (ranges.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            // lowerBound is the first entry's d() and upperBound the last entry's c(); they feed
+            // lowerBound is the first entry's getEndInclusive() and upperBound the last entry's getStart(); they feed
             // the outer labels.
             double lowerBound = ((Number)ranges.get(0).getEndInclusive()).doubleValue();
             if (ranges.isEmpty()) {
@@ -242,7 +244,7 @@ public final class BmiClassifier implements e {
                 upperBound = ((Number)ranges.get(3).getStart()).doubleValue();
             }
 
-            // Adding 0.1 moves past the first entry's d(): 15.9 becomes 16.0 before rounding.
+            // Adding 0.1 moves past the first entry's getEndInclusive(): 15.9 becomes 16.0 before rounding.
             String rangeError = "< " + Rounding.roundWithDefaults(lowerBound + 0.1, 1, null, 4);
             String rangeErrorTwo = "\u2265 " + upperBound;
 
@@ -254,8 +256,8 @@ public final class BmiClassifier implements e {
             while(true) {
                 while(iterator.hasNext()) {
                     ClosedRange range = (ClosedRange)iterator.next();
-                    // Entries with a c() of 0.0 or a d() of Double.MAX_VALUE get no middle label;
-                    // the '<' and '≥' labels stand in for them.
+                    // Entries with a getStart() of 0.0 or a getEndInclusive() of Double.MAX_VALUE get no
+                    // middle label; the '<' and '≥' labels stand in for them.
                     if (((Number)range.getStart()).doubleValue() != 0.0 && ((Number)range.getEndInclusive()).doubleValue() != Double.MAX_VALUE) {
                         // Doubles print in Java's default format, so whole values keep '.0', as in
                         // '25.0'.
@@ -303,8 +305,8 @@ public final class BmiClassifier implements e {
     public final Lazy calculator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClassifierCalculatorProvider(this, null, null));
 
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 
     public final UnitConverter getProfile() {

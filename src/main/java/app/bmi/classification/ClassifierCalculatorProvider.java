@@ -2,24 +2,25 @@ package app.bmi.classification;
 
 import app.bmi.calculation.BmiCalculator;
 
-import o.a.a.e;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ClassifierCalculatorProvider extends Lambda<Object> implements Function0<Object> {
-    public final e $this_inject;
+    public final KoinComponent $this_inject;
 
-    public ClassifierCalculatorProvider(e component, o.a.a.n.a qualifier, Function0 parameters) {
+    public ClassifierCalculatorProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
     public final Object invoke() {
-        // Resolves BmiCalculator through the owning component's d(); the qualifier and parameters
+        // Resolves BmiCalculator through the owning component's getKoin(); the qualifier and parameters
         // arguments are not kept, and null is passed.
-        return $this_inject.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
+        return $this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
     }
 }

@@ -17,7 +17,7 @@ public class ClassificationResultBinding extends ResultBindingBase {
 
     public ClassificationResultBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        // All bits stay set until h() below replaces them with 2, the only bit this binding ever
+        // All bits stay set until invalidateAll() below replaces them with 2, the only bit this binding ever
         // sets.
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);

@@ -73,7 +73,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
                 }
             }
         };
-        // All bits stay set until h() below narrows them to 8.
+        // All bits stay set until invalidateAll() below narrows them to 8.
         this.mDirtyFlags = -1L;
         this.feetField.setTag(null);
         this.inchField.setTag(null);
@@ -102,7 +102,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
                 LiveData liveData = bmiViewModel != null ? bmiViewModel.heightInches : null;
-                // Id 0 must match l(), which maps it to bit 1.
+                // Id 0 must match onFieldChange(), which maps it to bit 1.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     inchesText = (String) liveData.getValue();
@@ -114,7 +114,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
             }
             if ((j & 14) != 0) {
                 LiveData liveData2 = bmiViewModel != null ? bmiViewModel.heightFeet : null;
-                // Id 1 must match l(), which maps it to bit 2.
+                // Id 1 must match onFieldChange(), which maps it to bit 2.
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     feetText = (String) liveData2.getValue();
@@ -131,7 +131,7 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
         if ((14 & j) != 0) {
             TextViewBindingAdapter.setText(this.feetField, feetText);
         }
-        // Only h() sets bit 8, so both listeners are attached once per full rebind.
+        // Only invalidateAll() sets bit 8, so both listeners are attached once per full rebind.
         if ((8 & j) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.feetField, null, null, null, this.feetChanged);
             TextViewBindingAdapter.setTextWatcher(this.inchField, null, null, null, this.inchChanged);

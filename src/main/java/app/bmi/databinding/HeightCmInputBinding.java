@@ -54,7 +54,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
                 }
             }
         };
-        // All bits stay set until h() below narrows them to 4.
+        // All bits stay set until invalidateAll() below narrows them to 4.
         this.mDirtyFlags = -1L;
         this.heightCmField.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -79,7 +79,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
         BmiViewModel bmiViewModel = this.model;
         if ((j & 7) != 0) {
             LiveData liveData = bmiViewModel != null ? bmiViewModel.heightCm : null;
-            // Id 0 must match l(), which turns this value's change into bit 1.
+            // Id 0 must match onFieldChange(), which turns this value's change into bit 1.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 heightText = (String) liveData.getValue();
@@ -93,7 +93,7 @@ public class HeightCmInputBinding extends HeightCmInputBindingBase {
             TextViewBindingAdapter.setText(this.heightCmField, heightText);
         }
         if ((j & 4) != 0) {
-            // Only h() sets bit 4, so the listener is attached once per h() call, not on each text
+            // Only invalidateAll() sets bit 4, so the listener is attached once per invalidateAll() call, not on each text
             // change.
             TextViewBindingAdapter.setTextWatcher(this.heightCmField, null, null, null, this.heightCmChanged);
         }

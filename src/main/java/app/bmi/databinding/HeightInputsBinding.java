@@ -36,7 +36,7 @@ public class HeightInputsBinding extends HeightInputBindingBase {
     // Takes the views mapped once by the public constructor
     private HeightInputsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (HeightCmInputBindingBase) bindings[1], (FeetInchInputBindingBase) bindings[2]);
-        // All bits stay set until h() below replaces them with 16 and also resets both children.
+        // All bits stay set until invalidateAll() below replaces them with 16 and also resets both children.
         this.mDirtyFlags = -1L;
         HeightCmInputBindingBase heightCmInputBindingBase = this.cmInput;
         if (heightCmInputBindingBase != null) {
@@ -75,7 +75,7 @@ public class HeightInputsBinding extends HeightInputBindingBase {
             } else {
                 liveData = null;
             }
-            // Id 1 must match the branch in l() that sets bit 2.
+            // Id 1 must match the branch in onFieldChange() that sets bit 2.
             updateLiveDataRegistration(1, liveData);
             // Unit index 0 shows the centimetre input, 1 the feet/inch input
             int unitIndex = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);

@@ -28,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.core.error.NoParameterFoundException;
+import org.koin.core.parameter.DefinitionParameters;
 
 import co.touchlab.kermit.Kermit;
 
@@ -38,8 +41,8 @@ import kotlin.jvm.internal.Reflection;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static Object resolve(Class<?> type, Object... parameters) {
-        return b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(type), null,
-                parameters.length == 0 ? null : () -> new o.a.a.m.a(parameters));
+        return KoinContextHandler.INSTANCE.get().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null,
+                parameters.length == 0 ? null : () -> new DefinitionParameters(parameters));
     }
 
     @Test
@@ -77,6 +80,6 @@ public class AppStartTest {
         Kermit base = (Kermit) resolve(Kermit.class, (Object) null);
         assertEquals("KampKit", tagOf(base));
         assertSame(base, resolve(Kermit.class, (Object) null));
-        assertThrows(o.a.a.i.e.class, () -> resolve(Kermit.class));
+        assertThrows(NoParameterFoundException.class, () -> resolve(Kermit.class));
     }
 }

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.KoinContextHandler;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +26,7 @@ import com.russhwolf.settings.Settings;
 @RunWith(RobolectricTestRunner.class)
 public class CalculationTest {
     private static Object resolve(Class<?> type) {
-        return b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinContextHandler.INSTANCE.get().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private final Settings settings = (Settings) resolve(Settings.class);

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
+import org.koin.core.context.KoinContextHandler;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -69,7 +70,7 @@ public class CalculatorScreenTest {
     }
 
     private Settings settings() {
-        return (Settings) b.e.a.d.m().c().c().a(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+        return (Settings) KoinContextHandler.INSTANCE.get().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
     }
 
     private ShadowInputMethodManager keyboard() {

@@ -40,13 +40,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Screen state for the calculator. Inputs and results live in LiveData fields, and collaborators
- * come from the container returned by d(). Each collaborator is resolved on its first getValue(),
+ * come from the container returned by getKoin(). Each collaborator is resolved on its first getValue(),
  * not in the constructor.
  */
-public final class BmiViewModel extends ViewModel implements o.a.a.e
+public final class BmiViewModel extends ViewModel implements KoinComponent
 {
     public final Lazy settingsLazy;
     public final Lazy unitsLazy;
@@ -127,8 +131,8 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
             rangeLabels.add("");
             rangeLabels.add("");
         } else if (child == 0) {
-            // Only the first label is shifted, by 0.1 over d() of range 0. The rest print c()
-            // unchanged.
+            // Only the first label is shifted, by 0.1 over getEndInclusive() of range 0. The rest
+            // print getStart() unchanged.
             rangeLabels.add(String.valueOf(((Number) ranges.get(0).getEndInclusive()).doubleValue() + 0.1));
             rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
             rangeLabels.add(String.valueOf(((Number) ranges.get(4).getStart()).doubleValue()));
@@ -341,8 +345,8 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
         // UnitPreferenceSetter.
         heightUnitListener = new UnitPreferenceSetter(0, this);
         weightUnitListener = new UnitPreferenceSetter(1, this);
-        // Unit spinner changes are written straight to preferences. a() passes the same two
-        // listeners, wrapped again, to i().
+        // Unit spinner changes are written straight to preferences. onCleared() passes the same two
+        // listeners, wrapped again, to removeObserver().
         heightUnitIndex.observeForever(new FunctionObserver(heightUnitListener));
         weightUnitIndex.observeForever(new FunctionObserver(weightUnitListener));
     }
@@ -366,8 +370,8 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
     }
     
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
     
     public final UnitSelection getUnits() {
@@ -384,94 +388,94 @@ public final class BmiViewModel extends ViewModel implements o.a.a.e
     
     public static final class SettingsProvider extends Lambda<Object> implements Function0<Object>
     {
-        public final o.a.a.e koin;
+        public final KoinComponent koin;
         
         /**
          * The qualifier and parameters arguments are ignored. Only koin is kept.
          */
-        public SettingsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public SettingsProvider(final KoinComponent koin, final Qualifier qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
         public final Object invoke() {
-            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
+            return this.koin.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
         }
     }
     
     public static final class UnitsProvider extends Lambda<Object> implements Function0<Object>
     {
-        public final o.a.a.e koin;
+        public final KoinComponent koin;
         
-        public UnitsProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public UnitsProvider(final KoinComponent koin, final Qualifier qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
         public final Object invoke() {
-            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(UnitSelection.class), null, null);
+            return this.koin.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitSelection.class), null, null);
         }
     }
     
     public static final class CalculatorProvider extends Lambda<Object> implements Function0<Object>
     {
-        public final o.a.a.e koin;
+        public final KoinComponent koin;
         
-        public CalculatorProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public CalculatorProvider(final KoinComponent koin, final Qualifier qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
         public final Object invoke() {
-            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
+            return this.koin.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
         }
     }
     
     public static final class ComponentProvider extends Lambda<Object> implements Function0<Object>
     {
-        public final o.a.a.e koin;
+        public final KoinComponent koin;
         
-        public ComponentProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public ComponentProvider(final KoinComponent koin, final Qualifier qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
         public final Object invoke() {
-            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(CalculatorComponent.class), null, null);
+            return this.koin.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CalculatorComponent.class), null, null);
         }
     }
     
     public static final class WeightRangeProvider extends Lambda<Object> implements Function0<Object>
     {
-        public final o.a.a.e koin;
+        public final KoinComponent koin;
         
-        public WeightRangeProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public WeightRangeProvider(final KoinComponent koin, final Qualifier qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
         public final Object invoke() {
-            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(WeightRangeCalculator.class), null, null);
+            return this.koin.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WeightRangeCalculator.class), null, null);
         }
     }
     
     public static final class ClassifierProvider extends Lambda<Object> implements Function0<Object>
     {
-        public final o.a.a.e koin;
+        public final KoinComponent koin;
         
-        public ClassifierProvider(final o.a.a.e koin, final o.a.a.n.a qualifier, final Function0 parameters) {
+        public ClassifierProvider(final KoinComponent koin, final Qualifier qualifier, final Function0 parameters) {
             super(0);
             this.koin = koin;
         }
         
         @Override
         public final Object invoke() {
-            return this.koin.d().c().c().a(Reflection.getOrCreateKotlinClass(BmiClassifier.class), null, null);
+            return this.koin.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BmiClassifier.class), null, null);
         }
     }
     

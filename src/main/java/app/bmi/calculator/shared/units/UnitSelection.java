@@ -6,11 +6,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import com.russhwolf.settings.Settings;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Units chosen by the user, stored by name under PREF_HEIGHT_UNIT and PREF_WEIGHT_UNIT.
  */
-public final class UnitSelection implements o.a.a.e {
+public final class UnitSelection implements KoinComponent {
     public final Lazy prefs = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrefsInitializer(this, null, null));
 
     public final Settings getPreferences() {
@@ -26,7 +29,7 @@ public final class UnitSelection implements o.a.a.e {
     }
 
     @Override
-    public o.a.a.b_2 d() {
-        return b.e.a.d.m();
+    public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 }
