@@ -35,10 +35,10 @@ public final class WeightRangeCalculator
         char c = (7 <= age) && (18 >= age) && ranges.size() == 4 ? (char) 1 : (char) 0;
         ClosedRange<Double> normalRange =  ranges.get(3 - (c != 0 ? 2 : 0));
         double healthyFrom = getProfile().resolveHeightCm() / 100.0;
-        double it = ((Number)normalRange.getStart()).doubleValue();
+        double it = normalRange.getStart();
         // healthyTo holds the squared height in meters: 175 cm gives 1.75, then 3.0625.
         double healthyTo = healthyFrom * healthyFrom;
-        double averageMultiplier = ((Number)normalRange.getEndInclusive()).doubleValue() * healthyTo;
+        double averageMultiplier = normalRange.getEndInclusive() * healthyTo;
         double healthyMinWeight = Rounding.round(it * healthyTo, 1, RoundMode.DOWN);
         // 0.1 is added to the upper product before rounding up, so the maximum sits above the
         // entry's getEndInclusive() times the squared height.

@@ -232,16 +232,16 @@ public final class BmiClassifier implements KoinComponent {
             }
             // lowerBound is the first entry's getEndInclusive() and upperBound the last entry's getStart(); they feed
             // the outer labels.
-            double lowerBound = ((Number)ranges.get(0).getEndInclusive()).doubleValue();
+            double lowerBound = ranges.get(0).getEndInclusive();
             if (ranges.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            double upperBound = ((Number)ranges.get(ranges.size() - 1).getStart()).doubleValue();
+            double upperBound = ranges.get(ranges.size() - 1).getStart();
             int age = getProfile().getAge();
             // For ages 7 to 18 on a four-entry child table the upper bound comes from index 3.
             if (7 <= age && 18 >= age && ranges.size() == 4) {
-                lowerBound = ((Number)ranges.get(0).getEndInclusive()).doubleValue();
-                upperBound = ((Number)ranges.get(3).getStart()).doubleValue();
+                lowerBound = ranges.get(0).getEndInclusive();
+                upperBound = ranges.get(3).getStart();
             }
 
             // Adding 0.1 moves past the first entry's getEndInclusive(): 15.9 becomes 16.0 before rounding.
@@ -249,19 +249,19 @@ public final class BmiClassifier implements KoinComponent {
             String rangeErrorTwo = "\u2265 " + upperBound;
 
             labels.add(rangeError);
-            Iterator iterator = ranges.iterator();
+            Iterator<ClosedRange<Double>> iterator = ranges.iterator();
 
             // Runs once: the inner loop drains the iterator, then the closing label is added and
             // the list returned.
             while(true) {
                 while(iterator.hasNext()) {
-                    ClosedRange range = (ClosedRange)iterator.next();
+                    ClosedRange<Double> range = iterator.next();
                     // Entries with a getStart() of 0.0 or a getEndInclusive() of Double.MAX_VALUE get no
                     // middle label; the '<' and '≥' labels stand in for them.
-                    if (((Number)range.getStart()).doubleValue() != 0.0 && ((Number)range.getEndInclusive()).doubleValue() != Double.MAX_VALUE) {
+                    if (range.getStart() != 0.0 && range.getEndInclusive() != Double.MAX_VALUE) {
                         // Doubles print in Java's default format, so whole values keep '.0', as in
                         // '25.0'.
-                        String rangeErrorThree = ((Number)range.getStart()).doubleValue() + " \u2013 " + ((Number)range.getEndInclusive()).doubleValue();
+                        String rangeErrorThree = range.getStart() + " \u2013 " + range.getEndInclusive();
                         labels.add(rangeErrorThree);
                     }
                 }

@@ -133,14 +133,14 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         } else if (child == 0) {
             // Only the first label is shifted, by 0.1 over getEndInclusive() of range 0. The rest
             // print getStart() unchanged.
-            rangeLabels.add(String.valueOf(((Number) ranges.get(0).getEndInclusive()).doubleValue() + 0.1));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(4).getStart()).doubleValue()));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(7).getStart()).doubleValue()));
+            rangeLabels.add(String.valueOf(ranges.get(0).getEndInclusive() + 0.1));
+            rangeLabels.add(String.valueOf(ranges.get(3).getStart()));
+            rangeLabels.add(String.valueOf(ranges.get(4).getStart()));
+            rangeLabels.add(String.valueOf(ranges.get(7).getStart()));
         } else {
             rangeLabels.add("");
-            rangeLabels.add(String.valueOf(((Number) ranges.get(2).getStart()).doubleValue()));
-            rangeLabels.add(String.valueOf(((Number) ranges.get(3).getStart()).doubleValue()));
+            rangeLabels.add(String.valueOf(ranges.get(2).getStart()));
+            rangeLabels.add(String.valueOf(ranges.get(3).getStart()));
             rangeLabels.add("");
         }
         this.circleLabels.setValue(rangeLabels);
@@ -162,17 +162,17 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
             // the offset of 2 and read indices 1 and 2.
             unitOffset = 0;
         }
-        float lowest = (float) ((Number) defaultRanges.get(0).getEndInclusive()).doubleValue();
+        float lowest = defaultRanges.get(0).getEndInclusive().floatValue();
         final int normalIndex = 3 - unitOffset;
-        final float normalFrom = (float) ((Number) defaultRanges.get(normalIndex).getStart()).doubleValue();
-        final float normalStart = (float) ((Number) defaultRanges.get(normalIndex).getStart()).doubleValue();
+        final float normalFrom = defaultRanges.get(normalIndex).getStart().floatValue();
+        final float normalStart = defaultRanges.get(normalIndex).getStart().floatValue();
         final int overweightIndex = 4 - unitOffset;
-        final float overweightFrom = (float) ((Number) defaultRanges.get(overweightIndex).getStart()).doubleValue();
-        final float overweightStart = (float) ((Number) defaultRanges.get(overweightIndex).getStart()).doubleValue();
+        final float overweightFrom = defaultRanges.get(overweightIndex).getStart().floatValue();
+        final float overweightStart = defaultRanges.get(overweightIndex).getStart().floatValue();
         float offset = 0.0F;
         // For ages 7 to 18 the gauge ends are synthetic: 2.5 below the normal start and 15 above
         // the overweight start.
-        float highest = componentChild != 0 ? 0.0F : (float) ((Number) defaultRanges.get(7).getStart()).doubleValue();
+        float highest = componentChild != 0 ? 0.0F : defaultRanges.get(7).getStart().floatValue();
         if (componentChild != 0) {
             lowest = normalFrom - 2.5F;
             highest = overweightStart + 15.0F;
@@ -223,13 +223,13 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         String rangeText = "...";
         String deltaText;
         if (deltaOrdinal != 0 && deltaOrdinal != 1) {
-            final Pair healthyRange = rangeCalculator.getHealthyWeightRange();
-            final double rangeLow = ((Number) healthyRange.getFirst()).doubleValue();
-            final double rangeHigh = ((Number) healthyRange.getSecond()).doubleValue();
+            final Pair<Double, Double> healthyRange = rangeCalculator.getHealthyWeightRange();
+            final double rangeLow = healthyRange.getFirst();
+            final double rangeHigh = healthyRange.getSecond();
             final double weight = rangeCalculator.getProfile().resolveWeightKg();
-            final Pair boundsRange = rangeCalculator.getHealthyWeightRange();
-            final double boundsLow = ((Number) boundsRange.getFirst()).doubleValue();
-            final double boundsHigh = ((Number) boundsRange.getSecond()).doubleValue();
+            final Pair<Double, Double> boundsRange = rangeCalculator.getHealthyWeightRange();
+            final double boundsLow = boundsRange.getFirst();
+            final double boundsHigh = boundsRange.getSecond();
             final double currentWeight = rangeCalculator.getProfile().resolveWeightKg();
             double delta = 0.0;
             // The delta is positive above the range, negative below it and 0 inside. Example:
@@ -257,10 +257,10 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The ideal range is shown only for ordinals 2 and up and a height above 50.
         if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getProfile().resolveHeightCm() > 50) {
-            final Pair idealRange = idealCalculator.getHealthyWeightRange();
+            final Pair<Double, Double> idealRange = idealCalculator.getHealthyWeightRange();
             // The lower bound is formatted with F and the upper with G, joined by an en dash.
-            rangeText = NumberFormats.formatWeight(((Number) idealRange.getFirst()).doubleValue()) + " \u2013 "
-                    + NumberFormats.formatWeight(((Number) idealRange.getSecond()).doubleValue());
+            rangeText = NumberFormats.formatWeight(idealRange.getFirst()) + " \u2013 "
+                    + NumberFormats.formatWeight(idealRange.getSecond());
         }
         rangeLive.setValue(rangeText);
     }
@@ -495,7 +495,7 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
                     throw null;
                 }
                 case 1: {
-                    final int intValue = ((Number)value).intValue();
+                    final int intValue = value;
                     final UnitSelection units = ((BmiViewModel)this.viewModel).getUnits();
                     WeightUnit weightUnit;
                     // Position 0 is KG and 1 is LB. Every other position, including negative ones,
@@ -517,7 +517,7 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
                     return Unit.INSTANCE;
                 }
                 case 0: {
-                    final int intValue2 = ((Number)value).intValue();
+                    final int intValue2 = value;
                     final UnitSelection units2 = ((BmiViewModel)this.viewModel).getUnits();
                     HeightUnit heightUnit;
                     // Only position 0 is CM. Any other position stores FT.
