@@ -6,9 +6,9 @@ import android.app.Application;
  * Holds the application that the context module hands out as Context.
  */
 public final class ContextModule {
-    public final Application this$0;
+    public final Application application;
 
     public ContextModule(Application application) {
-        this.this$0 = application;
+        this.application = application;
     }
 }

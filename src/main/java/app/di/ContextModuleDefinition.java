@@ -29,7 +29,7 @@ public final class ContextModuleDefinition extends Lambda<Object> implements Fun
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$receiver");
-        // The lambda keeps this definition so it can reach the ContextModule's this$0 when
+        // The lambda keeps this definition so it can reach the ContextModule's application when
         // resolved.
         ScopeLambda scopeLambda = new ScopeLambda(this);
         ScopeDefinition definitions = module.getRootScope();

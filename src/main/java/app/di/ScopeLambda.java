@@ -18,8 +18,8 @@ public final class ScopeLambda extends Lambda<Object> implements Function2<Objec
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // Both arguments are only null-checked; the result is always the outer ContextModule's
-        // this$0, whatever scope or parameters arrive.
-        return this.module.scope.this$0;
+        // application, whatever scope or parameters arrive.
+        return this.module.scope.application;
     }
 
     public ScopeLambda(final ContextModuleDefinition contextModuleDefinition) {

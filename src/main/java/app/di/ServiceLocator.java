@@ -17,11 +17,11 @@ public final class ServiceLocator extends ViewModel implements KoinComponent {
     /**
      * Built lazily on the first getValue() call; getStore() casts the result to UnitSelection.
      */
-    public final Lazy store$delegate =
+    public final Lazy storeLazy =
             LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreInitializer(this, null, null));
 
     public final UnitSelection getStore() {
-        return (UnitSelection) this.store$delegate.getValue();
+        return (UnitSelection) this.storeLazy.getValue();
     }
 
     @Override

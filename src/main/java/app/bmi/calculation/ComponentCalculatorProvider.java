@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier;
  * Obtiene el calculador para el componente
  */
 public final class ComponentCalculatorProvider extends Lambda<Object> implements Function0<Object> {
-    public final KoinComponent $this_inject;
+    public final KoinComponent component;
 
     public ComponentCalculatorProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = component;
+        this.component = component;
     }
 
     @Override
     public final Object invoke() {
         // Resolves BmiCalculator through the owning component's getKoin(); the qualifier and parameters
         // arguments are not kept, and null is passed.
-        return $this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
+        return component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BmiCalculator.class), null, null);
     }
 }

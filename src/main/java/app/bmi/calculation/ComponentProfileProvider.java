@@ -13,17 +13,17 @@ import org.koin.core.qualifier.Qualifier;
  * Obtiene el perfil del usuario
  */
 public final class ComponentProfileProvider extends Lambda<Object> implements Function0<Object> {
-    public final KoinComponent $this_inject;
+    public final KoinComponent component;
 
     public ComponentProfileProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = component;
+        this.component = component;
     }
 
     @Override
     public final Object invoke() {
         // Resolves UnitConverter through the owning component's getKoin(); the qualifier and parameters
         // arguments are not kept, and null is passed.
-        return $this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
+        return component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
     }
 }

@@ -32,17 +32,17 @@ public final class WeightRangeCalculator
         int age = getProfile().getAge();
         // Ages 7 to 18 on a four-entry child table take index 1 as the normal entry, otherwise
         // index 3, matching BmiClassifier.getCategory.
-        char c = (7 <= age) && (18 >= age) && ranges.size() == 4 ? (char) 1 : (char) 0;
-        ClosedRange<Double> normalRange =  ranges.get(3 - (c != 0 ? 2 : 0));
-        double healthyFrom = getProfile().resolveHeightCm() / 100.0;
-        double it = normalRange.getStart();
-        // healthyTo holds the squared height in meters: 175 cm gives 1.75, then 3.0625.
-        double healthyTo = healthyFrom * healthyFrom;
-        double averageMultiplier = normalRange.getEndInclusive() * healthyTo;
-        double healthyMinWeight = Rounding.round(it * healthyTo, 1, RoundMode.DOWN);
+        boolean child = (7 <= age) && (18 >= age) && ranges.size() == 4;
+        ClosedRange<Double> normalRange =  ranges.get(3 - (child ? 2 : 0));
+        double heightMeters = getProfile().resolveHeightCm() / 100.0;
+        double normalFrom = normalRange.getStart();
+        // 175 cm gives 1.75 m, squared 3.0625.
+        double heightSquared = heightMeters * heightMeters;
+        double maxProduct = normalRange.getEndInclusive() * heightSquared;
+        double healthyMinWeight = Rounding.round(normalFrom * heightSquared, 1, RoundMode.DOWN);
         // 0.1 is added to the upper product before rounding up, so the maximum sits above the
         // entry's getEndInclusive() times the squared height.
-        double healthyMaxWeight = Rounding.round(averageMultiplier + 0.1, 1, RoundMode.UP);
+        double healthyMaxWeight = Rounding.round(maxProduct + 0.1, 1, RoundMode.UP);
         return new Pair<Double, Double>(healthyMinWeight, healthyMaxWeight);
     }
 

@@ -226,12 +226,12 @@ public final class BmiClassifier implements KoinComponent {
             return CollectionsKt.listOf(new String[]{"–", "–", "–", "–", "–", "–", "–", "–"});
         } else {
             List<ClosedRange<Double>> ranges = getRanges();
-            List labels = new ArrayList();
+            List<String> labels = new ArrayList<>();
             if (ranges.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            // lowerBound is the first entry's getEndInclusive() and upperBound the last entry's getStart(); they feed
-            // the outer labels.
+            // lowerBound is the first entry's getEndInclusive() and upperBound the last entry's
+            // getStart(); they feed the outer labels.
             double lowerBound = ranges.get(0).getEndInclusive();
             if (ranges.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
@@ -244,11 +244,12 @@ public final class BmiClassifier implements KoinComponent {
                 upperBound = ranges.get(3).getStart();
             }
 
-            // Adding 0.1 moves past the first entry's getEndInclusive(): 15.9 becomes 16.0 before rounding.
-            String rangeError = "< " + Rounding.roundWithDefaults(lowerBound + 0.1, 1, null, 4);
-            String rangeErrorTwo = "\u2265 " + upperBound;
+            // Adding 0.1 moves past the first entry's getEndInclusive(): 15.9 becomes 16.0 before
+            // rounding.
+            String lowerLabel = "< " + Rounding.roundWithDefaults(lowerBound + 0.1, 1, null, 4);
+            String upperLabel = "\u2265 " + upperBound;
 
-            labels.add(rangeError);
+            labels.add(lowerLabel);
             Iterator<ClosedRange<Double>> iterator = ranges.iterator();
 
             // Runs once: the inner loop drains the iterator, then the closing label is added and
@@ -261,13 +262,13 @@ public final class BmiClassifier implements KoinComponent {
                     if (range.getStart() != 0.0 && range.getEndInclusive() != Double.MAX_VALUE) {
                         // Doubles print in Java's default format, so whole values keep '.0', as in
                         // '25.0'.
-                        String rangeErrorThree = range.getStart() + " \u2013 " + range.getEndInclusive();
-                        labels.add(rangeErrorThree);
+                        String middleLabel = range.getStart() + " \u2013 " + range.getEndInclusive();
+                        labels.add(middleLabel);
                     }
                 }
 
-                labels.add(rangeErrorTwo);
-                return (List)labels;
+                labels.add(upperLabel);
+                return labels;
             }
 
         }
@@ -277,7 +278,7 @@ public final class BmiClassifier implements KoinComponent {
         int age = getProfile().getAge();
         // Same 7 to 18 test on a four-entry child table as getRangeLabels and
         // WeightRangeCalculator; change them together.
-        char c = ((7 <= age) && (18 >= age) && getRanges().size() == 4) ? (char)1 : (char)0;
+        boolean child = (7 <= age) && (18 >= age) && getRanges().size() == 4;
         double result = BmiCalculator.calculate((BmiCalculator) this.calculator.getValue(), 0.0, 0.0, 3);
         int idx = this.findRangeIndex();
         BmiCategory category;
@@ -289,9 +290,9 @@ public final class BmiClassifier implements KoinComponent {
         } else {
             // Normal index is 3, or 1 on a child table: an adult at index 4 is OVERWEIGHT, a child
             // at index 1 NORMAL.
-            category = idx < 3 - (c != 0 ? 2 : 0) ?
+            category = idx < 3 - (child ? 2 : 0) ?
                     BmiCategory.UNDERWEIGHT
-                    : idx > 3 - (c != 0 ? 2 : 0)  ?
+                    : idx > 3 - (child ? 2 : 0)  ?
                     BmiCategory.OVERWEIGHT
                     : BmiCategory.NORMAL;
         }

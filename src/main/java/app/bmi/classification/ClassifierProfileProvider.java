@@ -10,17 +10,17 @@ import org.koin.core.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 public final class ClassifierProfileProvider extends Lambda<Object> implements Function0<Object> {
-    public final KoinComponent $this_inject;
+    public final KoinComponent component;
 
     public ClassifierProfileProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = component;
+        this.component = component;
     }
 
     @Override
     public final Object invoke() {
         // Resolves UnitConverter through the owner's getKoin(); the qualifier and parameters arguments
         // are not kept, and null is passed.
-        return $this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
+        return component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnitConverter.class), null, null);
     }
 }

@@ -97,13 +97,12 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
      * refresh without adding to the stored count of valid calculations. setGender does this.
      */
     public final void update(final boolean skipCount) {
-        final BmiCategory ageTooLow = BmiCategory.AGE_TOO_LOW;
         final BmiCategory category = getClassifier().getCategory();
         categoryLive.setValue(category);
         int componentChild = 1;
         // The counter grows only for counted calls whose category is neither AGE_TOO_LOW nor
         // BMI_TOO_LOW.
-        if (!skipCount && category != ageTooLow && category != BmiCategory.BMI_TOO_LOW) {
+        if (!skipCount && category != BmiCategory.AGE_TOO_LOW && category != BmiCategory.BMI_TOO_LOW) {
             final UnitConverter settings = getSettings();
             // Read-modify-write: the current count plus one is stored back under
             // PREF_VALID_CALCULATIONS.
@@ -122,10 +121,10 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         } else {
             child = 1;
         }
-        int unitOffset = 2;
+        int childOffset = 2;
         // There are always exactly four labels, so the view can bind them by position. Empty
         // strings blank a tick instead of removing it.
-        if (category == ageTooLow) {
+        if (category == BmiCategory.AGE_TOO_LOW) {
             rangeLabels.add("");
             rangeLabels.add("");
             rangeLabels.add("");
@@ -148,7 +147,6 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         categoryIndex.setValue(getClassifier().findRangeIndex());
 
         // Position of the gauge needle, split into three equal segments
-        final MutableLiveData<Float> needle = needleFraction;
         // The needle works from the CalculatorComponent's own age, calculator and classifier,
         // against the default ranges of a fresh BmiClassifier, not from getClassifier().
         final CalculatorComponent component = (CalculatorComponent) componentLazy.getValue();
@@ -160,22 +158,20 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         if (componentChild == 0) {
             // Adults read the normal and overweight ranges at indices 3 and 4. Ages 7 to 18 keep
             // the offset of 2 and read indices 1 and 2.
-            unitOffset = 0;
+            childOffset = 0;
         }
         float lowest = defaultRanges.get(0).getEndInclusive().floatValue();
-        final int normalIndex = 3 - unitOffset;
+        final int normalIndex = 3 - childOffset;
         final float normalFrom = defaultRanges.get(normalIndex).getStart().floatValue();
-        final float normalStart = defaultRanges.get(normalIndex).getStart().floatValue();
-        final int overweightIndex = 4 - unitOffset;
+        final int overweightIndex = 4 - childOffset;
         final float overweightFrom = defaultRanges.get(overweightIndex).getStart().floatValue();
-        final float overweightStart = defaultRanges.get(overweightIndex).getStart().floatValue();
         float offset = 0.0F;
         // For ages 7 to 18 the gauge ends are synthetic: 2.5 below the normal start and 15 above
         // the overweight start.
         float highest = componentChild != 0 ? 0.0F : defaultRanges.get(7).getStart().floatValue();
         if (componentChild != 0) {
             lowest = normalFrom - 2.5F;
-            highest = overweightStart + 15.0F;
+            highest = overweightFrom + 15.0F;
         }
         final float bmi = (float) util.math.Rounding.roundWithDefaults(BmiCalculator.calculate((BmiCalculator) component.calculatorLazy.getValue(), 0.0, 0.0, 3), 1, null, 4);
         final int categoryOrdinal = ((BmiClassifier) component.classifierLazy.getValue()).getCategory().ordinal();
@@ -191,20 +187,20 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
                         segment = 0;
                         span = 0.0F;
                     } else {
-                        offset = bmi - overweightStart;
-                        span = highest - overweightStart;
+                        offset = bmi - overweightFrom;
+                        span = highest - overweightFrom;
                     }
                 } else {
-                    offset = bmi - normalStart;
+                    offset = bmi - normalFrom;
                     segment = 1;
-                    span = overweightFrom - normalStart;
+                    span = overweightFrom - normalFrom;
                 }
             } else {
                 offset = bmi - lowest;
                 segment = 0;
                 span = normalFrom - lowest;
             }
-            // Each segment covers a third of the gauge. Example: ordinal 3 with normalStart 18.5,
+            // Each segment covers a third of the gauge. Example: ordinal 3 with normalFrom 18.5,
             // overweightFrom 25 and bmi 22 gives (1 + 3.5 / 6.5) / 3 ≈ 0.513.
             final float position = (segment + offset / span) * 0.33333334F;
             // The position is clamped to 0.04–0.96 so the needle never sits on either end of the
@@ -213,10 +209,9 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
                 fraction = position >= 0.96F ? 0.96F : position;
             }
         }
-        needle.setValue(fraction);
+        needleFraction.setValue(fraction);
 
         // Weight to gain or lose to reach the healthy range
-        final MutableLiveData<String> deltaLive = weightDeltaText;
         final WeightRangeCalculator rangeCalculator = (WeightRangeCalculator) weightRangeLazy.getValue();
         final int deltaOrdinal = ((BmiClassifier) rangeCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The placeholder "..." stays unless the ideal range below is computed.
@@ -227,21 +222,17 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
             final double rangeLow = healthyRange.getFirst();
             final double rangeHigh = healthyRange.getSecond();
             final double weight = rangeCalculator.getProfile().resolveWeightKg();
-            final Pair<Double, Double> boundsRange = rangeCalculator.getHealthyWeightRange();
-            final double boundsLow = boundsRange.getFirst();
-            final double boundsHigh = boundsRange.getSecond();
-            final double currentWeight = rangeCalculator.getProfile().resolveWeightKg();
             double delta = 0.0;
             // The delta is positive above the range, negative below it and 0 inside. Example:
             // weight 90 with an upper bound of 80 gives 10.
-            if (currentWeight > boundsHigh) {
-                delta = currentWeight - boundsHigh;
-            } else if (currentWeight < boundsLow) {
-                delta = (boundsLow - currentWeight) * -1;
+            if (weight > rangeHigh) {
+                delta = weight - rangeHigh;
+            } else if (weight < rangeLow) {
+                delta = (rangeLow - weight) * -1;
             }
             deltaText = NumberFormats.formatWeight(delta);
             // Only weights above the range get a "+" prefix. Below the range the negative delta is
-            // shown as G formats it, and inside the range the text is "...".
+            // shown as formatWeight gives it, and inside the range the text is "...".
             if (weight > rangeHigh) {
                 deltaText = "+" + deltaText;
             } else if (!(weight < rangeLow)) {
@@ -250,19 +241,18 @@ public final class BmiViewModel extends ViewModel implements KoinComponent
         } else {
             deltaText = "...";
         }
-        deltaLive.setValue(deltaText);
+        weightDeltaText.setValue(deltaText);
 
-        final MutableLiveData<String> rangeLive = idealRangeText;
         final WeightRangeCalculator idealCalculator = (WeightRangeCalculator) weightRangeLazy.getValue();
         final int idealOrdinal = ((BmiClassifier) idealCalculator.classifierLazy.getValue()).getCategory().ordinal();
         // The ideal range is shown only for ordinals 2 and up and a height above 50.
         if (idealOrdinal != 0 && idealOrdinal != 1 && idealCalculator.getProfile().resolveHeightCm() > 50) {
             final Pair<Double, Double> idealRange = idealCalculator.getHealthyWeightRange();
-            // The lower bound is formatted with F and the upper with G, joined by an en dash.
+            // Both bounds are formatted with formatWeight and joined by an en dash.
             rangeText = NumberFormats.formatWeight(idealRange.getFirst()) + " \u2013 "
                     + NumberFormats.formatWeight(idealRange.getSecond());
         }
-        rangeLive.setValue(rangeText);
+        idealRangeText.setValue(rangeText);
     }
     
     public final void setGender(final Sex gender) {
