@@ -70,24 +70,24 @@ public abstract class CalculatorFragmentBinding extends ViewDataBinding {
      * heightUnitSpinner and the last is weightUnitSpinner. Reordering parameters binds the wrong
      * views.
      */
-    public CalculatorFragmentBinding(Object obj, View view, int i, KeyEventTextInputEditText keyEventTextInputEditText, TextInputLayout textInputLayout, TextView textView, TextView textView2, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView3, ConstraintLayout constraintLayout3, GaugeView gaugeView, Spinner spinner, ImageView imageView, HeightInputBindingBase heightInputBindingBase, MainBindingBase mainBindingBase, LinearLayout linearLayout, ConstraintLayout constraintLayout4, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ScrollView scrollView, TextView textView4, TextView textView5, TextView textView6, View view3, Spinner spinner2) {
-        super(obj, view, i);
-        this.inputField = keyEventTextInputEditText;
-        this.inputLayout = textInputLayout;
-        this.weightDeltaText = textView2;
-        this.rootLayout = constraintLayout2;
-        this.idealRangeText = textView3;
+    public CalculatorFragmentBinding(Object bindingComponent, View root, int localFieldCount, KeyEventTextInputEditText inputField, TextInputLayout inputLayout, TextView textView, TextView weightDeltaText, View view2, ConstraintLayout constraintLayout, ConstraintLayout rootLayout, TextView idealRangeText, ConstraintLayout constraintLayout3, GaugeView gaugeView, Spinner heightUnitSpinner, ImageView indicatorImageView, HeightInputBindingBase heightInput, MainBindingBase mainBinding, LinearLayout linearLayout, ConstraintLayout resultLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ScrollView scrollView, TextView bmiValueText, TextView categoryLabelText, TextView textView6, View view3, Spinner weightUnitSpinner) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+        this.weightDeltaText = weightDeltaText;
+        this.rootLayout = rootLayout;
+        this.idealRangeText = idealRangeText;
         this.gaugeView = gaugeView;
-        this.heightUnitSpinner = spinner;
-        this.indicatorImageView = imageView;
-        this.heightInput = heightInputBindingBase;
-        this.mainBinding = mainBindingBase;
-        this.resultLayout = constraintLayout4;
+        this.heightUnitSpinner = heightUnitSpinner;
+        this.indicatorImageView = indicatorImageView;
+        this.heightInput = heightInput;
+        this.mainBinding = mainBinding;
+        this.resultLayout = resultLayout;
         this.scrollView = scrollView;
-        this.bmiValueText = textView4;
-        this.categoryLabelText = textView5;
-        this.weightUnitSpinner = spinner2;
-        this.focusHolder = constraintLayout4;
+        this.bmiValueText = bmiValueText;
+        this.categoryLabelText = categoryLabelText;
+        this.weightUnitSpinner = weightUnitSpinner;
+        this.focusHolder = resultLayout;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);

@@ -61,7 +61,7 @@ public class ClassificationResultBinding extends ResultBindingBase {
      * Nothing is observed, so no change ever marks this binding dirty.
      */
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -142,10 +142,9 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            MutableLiveData liveData = (MutableLiveData) obj;
-            if (i2 != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -153,11 +152,10 @@ public class FeetInchInputBinding extends FeetInchInputBindingBase {
             }
             return true;
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        MutableLiveData liveData2 = (MutableLiveData) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -18,10 +18,10 @@ public abstract class FeetInchInputBindingBase extends ViewDataBinding {
 
     public final KeyEventTextInputEditText inchField;
 
-    public FeetInchInputBindingBase(Object obj, View view, int i, KeyEventTextInputEditText keyEventTextInputEditText, KeyEventTextInputEditText keyEventTextInputEditText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.feetField = keyEventTextInputEditText;
-        this.inchField = keyEventTextInputEditText2;
+    public FeetInchInputBindingBase(Object bindingComponent, View root, int localFieldCount, KeyEventTextInputEditText feetField, KeyEventTextInputEditText inchField, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextView textView, TextView textView2) {
+        super(bindingComponent, root, localFieldCount);
+        this.feetField = feetField;
+        this.inchField = inchField;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);

@@ -17,10 +17,10 @@ public abstract class HeightCmInputBindingBase extends ViewDataBinding {
 
     public final TextInputLayout heightCmLayout;
 
-    public HeightCmInputBindingBase(Object obj, View view, int i, KeyEventTextInputEditText keyEventTextInputEditText, TextInputLayout textInputLayout) {
-        super(obj, view, i);
-        this.heightCmField = keyEventTextInputEditText;
-        this.heightCmLayout = textInputLayout;
+    public HeightCmInputBindingBase(Object bindingComponent, View root, int localFieldCount, KeyEventTextInputEditText heightCmField, TextInputLayout heightCmLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.heightCmField = heightCmField;
+        this.heightCmLayout = heightCmLayout;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);

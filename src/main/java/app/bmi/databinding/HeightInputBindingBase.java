@@ -18,10 +18,10 @@ public abstract class HeightInputBindingBase extends ViewDataBinding {
 
     public final FeetInchInputBindingBase ftInchInput;
 
-    public HeightInputBindingBase(Object obj, View view, int i, HeightCmInputBindingBase heightCmInputBindingBase, FeetInchInputBindingBase feetInchInputBindingBase) {
-        super(obj, view, i);
-        this.cmInput = heightCmInputBindingBase;
-        this.ftInchInput = feetInchInputBindingBase;
+    public HeightInputBindingBase(Object bindingComponent, View root, int localFieldCount, HeightCmInputBindingBase cmInput, FeetInchInputBindingBase ftInchInput) {
+        super(bindingComponent, root, localFieldCount);
+        this.cmInput = cmInput;
+        this.ftInchInput = ftInchInput;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);

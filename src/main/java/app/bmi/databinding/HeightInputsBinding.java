@@ -114,10 +114,9 @@ public class HeightInputsBinding extends HeightInputBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            HeightCmInputBindingBase heightCmInputBindingBase = (HeightCmInputBindingBase) obj;
-            if (i2 != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -125,9 +124,8 @@ public class HeightInputsBinding extends HeightInputBindingBase {
             }
             return true;
         }
-        if (i == 1) {
-            MutableLiveData liveData = (MutableLiveData) obj;
-            if (i2 != 0) {
+        if (localFieldId == 1) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -135,11 +133,10 @@ public class HeightInputsBinding extends HeightInputBindingBase {
             }
             return true;
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        FeetInchInputBindingBase feetInchInputBindingBase = (FeetInchInputBindingBase) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

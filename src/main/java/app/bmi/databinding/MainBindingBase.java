@@ -19,11 +19,11 @@ public abstract class MainBindingBase extends ViewDataBinding {
     /**
      * The three weight bindings are stored in parameter order: kg, lb, then st/lb.
      */
-    public MainBindingBase(Object obj, View view, int i, WeightKgBindingBase weightKgBindingBase, WeightLbBindingBase weightLbBindingBase, WeightStLbBindingBase weightStLbBindingBase) {
-        super(obj, view, i);
-        this.weightKgInput = weightKgBindingBase;
-        this.weightLbInput = weightLbBindingBase;
-        this.weightStInput = weightStLbBindingBase;
+    public MainBindingBase(Object bindingComponent, View root, int localFieldCount, WeightKgBindingBase weightKgInput, WeightLbBindingBase weightLbInput, WeightStLbBindingBase weightStInput) {
+        super(bindingComponent, root, localFieldCount);
+        this.weightKgInput = weightKgInput;
+        this.weightLbInput = weightLbInput;
+        this.weightStInput = weightStInput;
     }
 
     public abstract void setModel(BmiViewModel bmiViewModel);

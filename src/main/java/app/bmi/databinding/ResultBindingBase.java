@@ -10,8 +10,8 @@ public abstract class ResultBindingBase extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public ResultBindingBase(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ResultBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     /**
