@@ -46,7 +46,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
     public final ClassificationView severeRange;
     public final ClassificationView underweightRange;
     public final ClassificationView weightRange;
-    public final ToggleButton unitToggle;
+    public final ToggleButton sexToggle;
     public final CircleTextView startCircle;
     public final CircleTextView middleCircle;
     public final CircleTextView endCircle;
@@ -71,38 +71,38 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         }
     };
     /**
-     * Copies the gender spinner position into genderSelection. The edit is dropped while there is
+     * Copies the weight unit spinner position into weightUnitIndex. The edit is dropped while there is
      * no model.
      */
-    public InverseBindingListener genderCallback = new InverseBindingListener() {
+    public InverseBindingListener weightUnitCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             int selectedItemPosition = BmiInputBinding.this.weightUnitSpinner.getSelectedItemPosition();
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                MutableLiveData<Integer> genderLive = viewModel.weightUnitIndex;
-                boolean genderLiveEvaluated = (genderLive != null);
-                if (genderLiveEvaluated) {
-                    genderLive.setValue(selectedItemPosition);
+                MutableLiveData<Integer> weightUnitLive = viewModel.weightUnitIndex;
+                boolean weightUnitLiveEvaluated = (weightUnitLive != null);
+                if (weightUnitLiveEvaluated) {
+                    weightUnitLive.setValue(selectedItemPosition);
                 }
             }
         }
     };
     /**
-     * Copies the toggle state into unitToggleChecked. The edit is dropped while there is no model.
+     * Copies the sex toggle state into isFemale. The edit is dropped while there is no model.
      */
-    public InverseBindingListener unitCallback = new InverseBindingListener() {
+    public InverseBindingListener sexCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = BmiInputBinding.this.unitToggle.isChecked();
+            boolean checked = BmiInputBinding.this.sexToggle.isChecked();
             BmiViewModel viewModel = BmiInputBinding.this.model;
             boolean viewModelEvaluated = (viewModel != null);
             if (viewModelEvaluated) {
-                MutableLiveData<Boolean> unitCheckedLive = viewModel.isFemale;
-                boolean unitCheckedLiveEvaluated = (unitCheckedLive != null);
-                if (unitCheckedLiveEvaluated) {
-                    unitCheckedLive.setValue(checked);
+                MutableLiveData<Boolean> isFemaleLive = viewModel.isFemale;
+                boolean isFemaleLiveEvaluated = (isFemaleLive != null);
+                if (isFemaleLiveEvaluated) {
+                    isFemaleLive.setValue(checked);
                 }
             }
         }
@@ -205,8 +205,8 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         this.heightRange.setTag(null);
         this.weightRange = (ClassificationView) bindings[22];
         this.weightRange.setTag(null);
-        this.unitToggle = (ToggleButton) bindings[3];
-        this.unitToggle.setTag(null);
+        this.sexToggle = (ToggleButton) bindings[3];
+        this.sexToggle.setTag(null);
         this.startCircle = (CircleTextView) bindings[7];
         this.startCircle.setTag(null);
         this.middleCircle = (CircleTextView) bindings[8];
@@ -459,7 +459,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         String fourthCircleText;
         float gaugeRatio;
         String ageString;
-        int genderPosition;
+        int weightUnitPosition;
         String bmiString;
         int differenceVisibility;
         int normalIconVisibility;
@@ -470,7 +470,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         String secondCircleText;
         String firstCircleText;
         int extendedRangeVisibility;
-        boolean unitChecked;
+        boolean isFemale;
         int heightUnitPosition;
         // The mask covers every field bit except 3 and 10, plus the model and refresh bits. A
         // change reported only for the included height or weight binding skips this whole block,
@@ -639,9 +639,9 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                 }
                 updateLiveDataRegistration(8, liveData);
                 // A null value unboxes to false, which leaves the toggle unchecked.
-                unitChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+                isFemale = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
-                unitChecked = false;
+                isFemale = false;
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
                 LiveData liveData;
@@ -667,9 +667,9 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                genderPosition = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
+                weightUnitPosition = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
-                genderPosition = 0;
+                weightUnitPosition = 0;
             }
             List circleLabels = null;
             if ((dirtyFlags & 0x64000L) != 0L) {
@@ -730,7 +730,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             thirdCircleText = null;
             firstCircleText = null;
             ageString = null;
-            genderPosition = 0;
+            weightUnitPosition = 0;
             gaugeRatio = 0.0f;
             secondCircleText = null;
             normalIconVisibility = 0;
@@ -742,7 +742,7 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
             heightUnitPosition = 0;
             reducedScale = false;
             normalWeightString = null;
-            unitChecked = false;
+            isFemale = false;
             extendedRangeVisibility = 0;
         }
         boolean categoryIs0;
@@ -925,15 +925,15 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         // pass and not again when the model changes.
         if ((dirtyFlags & 0x40000L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.ageCallback);
-            if (this.genderCallback == null) {
+            if (this.weightUnitCallback == null) {
                 this.weightUnitSpinner.setOnItemSelectedListener(null);
             } else {
-                this.weightUnitSpinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, this.genderCallback));
+                this.weightUnitSpinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, this.weightUnitCallback));
             }
-            if (this.unitCallback == null) {
-                this.unitToggle.setOnCheckedChangeListener(null);
+            if (this.sexCallback == null) {
+                this.sexToggle.setOnCheckedChangeListener(null);
             } else {
-                CompoundButtonBindingAdapter.setListeners(this.unitToggle, null, this.unitCallback);
+                CompoundButtonBindingAdapter.setListeners(this.sexToggle, null, this.sexCallback);
             }
             if (this.heightUnitCallback == null) {
                 this.heightUnitSpinner.setOnItemSelectedListener(null);
@@ -962,10 +962,10 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
             // Comparing first means setSelection runs only on a real difference. A redundant
-            // selection would go back through genderCallback and write the same value to the model
+            // selection would go back through weightUnitCallback and write the same value to the model
             // again.
-            if (this.weightUnitSpinner.getSelectedItemPosition() != genderPosition) {
-                this.weightUnitSpinner.setSelection(genderPosition);
+            if (this.weightUnitSpinner.getSelectedItemPosition() != weightUnitPosition) {
+                this.weightUnitSpinner.setSelection(weightUnitPosition);
             }
         }
         // Mask 0x60000 covers only the model and refresh bits, so the children get a model only on
@@ -1010,9 +1010,9 @@ public class BmiInputBinding extends CalculatorFragmentBinding {
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
             // setChecked fires the change listener when the state changes, so the guard keeps a
-            // model update from echoing back through unitCallback.
-            if (this.unitToggle.isChecked() != unitChecked) {
-                this.unitToggle.setChecked(unitChecked);
+            // model update from echoing back through sexCallback.
+            if (this.sexToggle.isChecked() != isFemale) {
+                this.sexToggle.setChecked(isFemale);
             }
         }
         if ((dirtyFlags & 0x70000L) != 0L) {

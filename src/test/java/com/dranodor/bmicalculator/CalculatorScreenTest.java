@@ -135,12 +135,12 @@ public class CalculatorScreenTest {
     public void sexToggleAndAgePickTheScale() {
         start();
         enter("10", "140", "41.2");
-        assertTrue(binding.unitToggle.isChecked());
+        assertTrue(binding.sexToggle.isChecked());
         assertEquals(View.GONE, binding.underweightRange.getVisibility());
         assertEquals(controller.get().getString(R.string.bmi_category5), text(binding.categoryLabelText));
         assertTrue(binding.severeRange.isActive);
 
-        binding.unitToggle.performClick();
+        binding.sexToggle.performClick();
         idle();
         assertEquals("MALE", settings().getStringOrNull("PREF_GENDER"));
         assertEquals(controller.get().getString(R.string.bmi_category4), text(binding.categoryLabelText));
@@ -166,7 +166,7 @@ public class CalculatorScreenTest {
     public void resumingRestoresTheStoredInputs() {
         start();
         type(binding.inputField, "30");
-        binding.unitToggle.performClick();
+        binding.sexToggle.performClick();
         binding.weightUnitSpinner.setSelection(1);
         idle();
         type(binding.heightInput.cmInput.heightCmField, "175");
@@ -175,7 +175,7 @@ public class CalculatorScreenTest {
 
         start();
         assertEquals("30", text(binding.inputField));
-        assertFalse(binding.unitToggle.isChecked());
+        assertFalse(binding.sexToggle.isChecked());
         assertEquals(1, binding.weightUnitSpinner.getSelectedItemPosition());
         assertEquals("175", text(binding.heightInput.cmInput.heightCmField));
         assertEquals("154.5", text(binding.mainBinding.weightLbInput.weightInput));
