@@ -37,17 +37,11 @@ public final class TaggedLoggerFactory extends Lambda<Object> implements Functio
             }
             return tagged;
         }
-        throw sneakyThrow(new NoParameterFoundException("Can't get parameter value #0 from " + it));
+        throw new NoParameterFoundException("Can't get parameter value #0 from " + it);
     }
 
     public TaggedLoggerFactory(Kermit logger) {
         super(2);
         this.logger = logger;
-    }
-
-    // Rethrows an exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
