@@ -18,11 +18,11 @@ import org.koin.core.scope.ScopeDefinition;
 
 // Registers a single Context definition in the module it is applied to
 public final class ContextModuleDefinition extends Lambda<Object> implements Function1<Object, Object> {
-    public final ContextModule scope;
+    public final ContextModule contextModule;
 
     public ContextModuleDefinition(ContextModule contextModule) {
         super(1);
-        this.scope = contextModule;
+        this.contextModule = contextModule;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class ContextModuleDefinition extends Lambda<Object> implements Fun
         Intrinsics.checkNotNullParameter(module, "$receiver");
         // The lambda keeps this definition so it can reach the ContextModule's application when
         // resolved.
-        ScopeLambda scopeLambda = new ScopeLambda(this);
+        ContextFactory contextFactory = new ContextFactory(this);
         ScopeDefinition definitions = module.getRootScope();
         Options options = module.makeOptions(false, false);
-        List<Object> kind = CollectionsKt.emptyList();
-        // Registered under Context.class with no qualifier, using the Single kind and ScopeLambda
+        List<Object> secondaryTypes = CollectionsKt.emptyList();
+        // Registered under Context.class with no qualifier, using the Single kind and ContextFactory
         // as factory.
-        definitions.save(new BeanDefinition<>(definitions, Reflection.getOrCreateKotlinClass(Context.class), null, scopeLambda, Kind.Single, kind, options, null, null, 384), false);
+        definitions.save(new BeanDefinition<>(definitions, Reflection.getOrCreateKotlinClass(Context.class), null, contextFactory, Kind.Single, secondaryTypes, options, null, null, 384), false);
         return Unit.INSTANCE;
     }
 }

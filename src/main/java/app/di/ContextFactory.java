@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ScopeLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class ContextFactory extends Lambda<Object> implements Function2<Object, Object, Object> {
 
-    public final ContextModuleDefinition module;
+    public final ContextModuleDefinition definition;
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
@@ -19,11 +19,11 @@ public final class ScopeLambda extends Lambda<Object> implements Function2<Objec
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // Both arguments are only null-checked; the result is always the outer ContextModule's
         // application, whatever scope or parameters arrive.
-        return this.module.scope.application;
+        return this.definition.contextModule.application;
     }
 
-    public ScopeLambda(final ContextModuleDefinition contextModuleDefinition) {
+    public ContextFactory(final ContextModuleDefinition contextModuleDefinition) {
         super(2);
-        this.module = contextModuleDefinition;
+        this.definition = contextModuleDefinition;
     }
 }
