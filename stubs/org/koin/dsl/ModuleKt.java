@@ -10,7 +10,7 @@ public final class ModuleKt {
     }
 
     public static Module module(boolean createdAtStart, boolean override, Function1 moduleDeclaration) {
-        Module module = new Module(createdAtStart, override);
+        Module module = new Module();
         moduleDeclaration.invoke(module);
         return module;
     }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 public final class BeanDefinition<T> {
-    public final ScopeDefinition scopeDefinition;
     public final KClass<?> primaryType;
     public final Qualifier qualifier;
     public final Function2 definition;
@@ -17,7 +16,6 @@ public final class BeanDefinition<T> {
     public BeanDefinition(ScopeDefinition scopeDefinition, KClass<?> primaryType, Qualifier qualifier,
                           Function2 definition, Kind kind, java.util.List<?> secondaryTypes, Options options,
                           Object properties, Object callbacks, int mask) {
-        this.scopeDefinition = scopeDefinition;
         this.primaryType = primaryType;
         this.qualifier = qualifier;
         this.definition = definition;

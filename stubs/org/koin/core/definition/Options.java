@@ -1,12 +1,6 @@
-// Stand-in for Koin 2.1's definition options.
+// Stand-in for Koin 2.1's definition options; this app's definitions take the defaults, so it
+// holds nothing.
 package org.koin.core.definition;
 
 public final class Options {
-    public final boolean isCreatedAtStart;
-    public final boolean override;
-
-    public Options(boolean isCreatedAtStart, boolean override) {
-        this.isCreatedAtStart = isCreatedAtStart;
-        this.override = override;
-    }
 }

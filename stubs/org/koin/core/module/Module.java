@@ -7,19 +7,12 @@ import org.koin.core.scope.ScopeDefinition;
 public final class Module {
     private final ScopeDefinition rootScope =
             new ScopeDefinition(ScopeDefinition.ROOT_SCOPE_QUALIFIER, true, new java.util.HashSet<>());
-    private final boolean isCreatedAtStart;
-    private final boolean override;
-
-    public Module(boolean isCreatedAtStart, boolean override) {
-        this.isCreatedAtStart = isCreatedAtStart;
-        this.override = override;
-    }
 
     public ScopeDefinition getRootScope() {
         return rootScope;
     }
 
     public Options makeOptions(boolean override, boolean createdAtStart) {
-        return new Options(this.isCreatedAtStart || createdAtStart, this.override || override);
+        return new Options();
     }
 }

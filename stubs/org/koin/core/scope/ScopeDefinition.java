@@ -11,12 +11,10 @@ public final class ScopeDefinition {
     public static final StringQualifier ROOT_SCOPE_QUALIFIER = new StringQualifier("-Root-");
 
     public final StringQualifier qualifier;
-    public final boolean isRoot;
     public final Set<BeanDefinition<?>> definitions;
 
     public ScopeDefinition(StringQualifier qualifier, boolean isRoot, Set definitions) {
         this.qualifier = qualifier;
-        this.isRoot = isRoot;
         this.definitions = definitions;
     }
 
